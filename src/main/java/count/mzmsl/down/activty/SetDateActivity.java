@@ -1,0 +1,179 @@
+package count.mzmsl.down.activty;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ajsjgn.kiiiah.niq.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+
+import count.mzmsl.down.ViewIds;
+import count.mzmsl.down.ad.AdBaseActivity;
+import count.mzmsl.down.e.MessageUtils;
+import count.mzmsl.down.e.SpUtils;
+import count.mzmsl.down.entity.MessageEvent;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class SetDateActivity extends AdBaseActivity {
+    private String birthday = "";
+    private int birthYear;
+    private int birthMonth;
+    private int birthDay;
+    private int forecastAge;
+    private SpUtils spUtils;
+    private g.b.a.b.a picker;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_set_date;
+    }
+
+    @Override
+    protected void initViews() {
+        initDate();
+        TextView tvBirthday = (TextView) getView(ViewIds.tvBirthday);
+        tvBirthday.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                picker.show();
+            }
+        });
+        QMUIAlphaTextView btnConfirm = (QMUIAlphaTextView) getView(ViewIds.btnConfirm);
+        btnConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                if (validateInput()) {
+                    saveSettings();
+                }
+            }
+        });
+        FrameLayout container1 = (FrameLayout) getView(ViewIds.bannerContainer);
+        ViewGroup container2 = (ViewGroup) findViewById(R.id.bannerView2);
+        loadBanner(container1, container2);
+    }
+
+    private boolean validateInput() {
+        String message;
+        if (TextUtils.isEmpty(birthday)) {
+            message = "请选择你的出生日期！";
+        } else {
+            EditText etAge = (EditText) getView(ViewIds.etAge);
+            String ageStr = etAge.getText().toString();
+            if (TextUtils.isEmpty(ageStr)) {
+                message = "请设置你的预测年龄！";
+            } else {
+                forecastAge = Integer.parseInt(ageStr);
+                if (forecastAge > 0) {
+                    return true;
+                }
+                message = "预测年龄必须大于0岁！";
+            }
+        }
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        return false;
+    }
+
+    private void initDate() {
+        g.b.a.b.h.a defaultDate = g.b.a.b.h.a.i();
+        g.b.a.b.h.a startDate = g.b.a.b.h.a.i();
+        startDate.f(startDate.c() - 200);
+
+        this.spUtils = new SpUtils(this, "MyLife");
+
+        String result = spUtils.getString("birthday", this.birthday);
+        this.birthday = result;
+        this.birthYear = spUtils.getInt("birthday_year", defaultDate.c());
+        this.birthMonth = spUtils.getInt("birthday_month", defaultDate.b());
+        this.birthDay = spUtils.getInt("birthday_day", defaultDate.a());
+        this.forecastAge = spUtils.getInt("forecast_age", forecastAge);
+
+        TextView tvBirthday = (TextView) getView(ViewIds.tvBirthday);
+        tvBirthday.setText(this.birthday);
+
+        if (forecastAge > 0) {
+            ((EditText) getView(ViewIds.etAge)).setText(String.valueOf(forecastAge));
+        }
+
+        this.picker = new g.b.a.b.a(this);
+        this.picker.A().v(startDate, defaultDate, defaultDate);
+        this.picker.B(new g.b.a.b.g.c() {
+            @Override
+            public final void a(int year, int month, int day) {
+                SetDateActivity.setBirthday(SetDateActivity.this, year + "-" + month + "-" + day);
+                SetDateActivity.setBirthYear(SetDateActivity.this, year);
+                SetDateActivity.setBirthMonth(SetDateActivity.this, month);
+                SetDateActivity.setBirthDay(SetDateActivity.this, day);
+
+                TextView tvBirthday = (TextView) SetDateActivity.this.getView(ViewIds.tvBirthday);
+                tvBirthday.setText(SetDateActivity.getBirthday(SetDateActivity.this));
+            }
+        });
+    }
+
+    private void saveSettings() {
+        this.spUtils.putString("birthday", this.birthday);
+        this.spUtils.putInt("birthday_year", this.birthYear);
+        this.spUtils.putInt("birthday_month", this.birthMonth);
+        this.spUtils.putInt("birthday_day", this.birthDay);
+        this.spUtils.putInt("forecast_age", this.forecastAge);
+        EventBus.getDefault().post(MessageEvent.refreshEvent(MessageUtils.build(this)));
+        showToast("设置成功！");
+        finish();
+    }
+
+    // Looks up views by id once and caches them.
+    public View getView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    private HashMap<Integer, View> viewCache;
+    public static String getBirthday(SetDateActivity activity) {
+        return activity.birthday;
+    }
+
+    public static void setBirthday(SetDateActivity activity, String birthday) {
+        activity.birthday = birthday;
+    }
+
+    public static void setBirthYear(SetDateActivity activity, int birthYear) {
+        activity.birthYear = birthYear;
+    }
+
+    public static void setBirthMonth(SetDateActivity activity, int birthMonth) {
+        activity.birthMonth = birthMonth;
+    }
+
+    public static void setBirthDay(SetDateActivity activity, int birthDay) {
+        activity.birthDay = birthDay;
+    }
+
+    public static void saveSettingsAndFinish(SetDateActivity activity) {
+        activity.saveSettings();
+    }
+
+    public static boolean isValid(SetDateActivity activity) {
+        return activity.validateInput();
+    }
+
+    public static g.b.a.b.a getPicker(SetDateActivity activity) {
+        g.b.a.b.a pickerView = activity.picker;
+        return pickerView;
+    }
+
+
+}

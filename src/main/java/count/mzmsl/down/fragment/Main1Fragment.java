@@ -1,0 +1,117 @@
+package count.mzmsl.down.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ajsjgn.kiiiah.niq.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+
+import count.mzmsl.down.ViewIds;
+import count.mzmsl.down.ad.AdFragment;
+import count.mzmsl.down.base.BaseFragment;
+import count.mzmsl.down.c.MainPagerAdapter;
+
+import java.util.HashMap;
+
+/**
+ * Life clock screen. Two text tabs switch a two-page pager and swap the background image.
+ */
+public final class Main1Fragment extends AdFragment {
+    /**
+     * Maps view id to view. findViewCached fills it lazily, and it is cleared when the view is
+     * destroyed.
+     */
+    private HashMap viewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_main1;
+    }
+
+    @Override
+    protected void onAdClosed() {
+    }
+
+    @Override
+    protected void initData() {
+        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).v("生命时钟");
+        // Starts on the first tab, matching the pager's default page 0.
+        TextView textView = (TextView) findViewCached(ViewIds.tv1);
+        textView.setSelected(true);
+        TextView textView2 = (TextView) findViewCached(ViewIds.tv2);
+        textView2.setSelected(false);
+        ((TextView) findViewCached(ViewIds.tv1)).setOnClickListener((new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Each tab click selects exactly one tab, moves the pager and swaps the
+                // background. The tv2 listener mirrors this one, so change the two together.
+                TextView textView = (TextView) findViewCached(ViewIds.tv1);
+                textView.setSelected(true);
+                TextView textView2 = (TextView) findViewCached(ViewIds.tv2);
+                textView2.setSelected(false);
+                ViewPager viewPager = (QMUIViewPager) findViewCached(ViewIds.vp_main1);
+                viewPager.setCurrentItem(0);
+                ((ImageView) findViewCached(ViewIds.iv_main1_bg)).setImageResource(R.mipmap.ic_main1_default_bg);
+            }
+        }));
+        ((TextView) findViewCached(ViewIds.tv2)).setOnClickListener((new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TextView textView = (TextView) findViewCached(ViewIds.tv1);
+                textView.setSelected(false);
+                TextView textView2 = (TextView) findViewCached(ViewIds.tv2);
+                textView2.setSelected(true);
+                ViewPager viewPager = (QMUIViewPager) findViewCached(ViewIds.vp_main1);
+                viewPager.setCurrentItem(1);
+                ((ImageView) findViewCached(ViewIds.iv_main1_bg)).setImageResource(R.mipmap.ic_main1_changed_bg);
+            }
+        }));
+        // Page order here fixes the indexes the tabs select: tv1 selects 0 and tv2 selects 1.
+        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(
+                this.getChildFragmentManager(), i.w.j_2.c((new BaseFragment[]{(BaseFragment) (new Main1Item1Fragment()), (BaseFragment) (new Main1Item2Fragment())})));
+        QMUIViewPager pager = (QMUIViewPager) findViewCached(ViewIds.vp_main1);
+        pager.setAdapter(mainPagerAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Clearing the cache stops views from a destroyed layout being returned after the view is
+        // recreated.
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    public void clearViewCache() {
+        HashMap map = this.viewCache;
+        if (map != null) {
+            map.clear();
+        }
+    }
+
+    /**
+     * Returns null while the fragment has no view. An id missing from the layout is stored as
+     * null, so it is searched again on every call.
+     */
+    public View findViewCached(int viewId) {
+        if (this.viewCache == null) this.viewCache = new HashMap<>();
+
+        View cache = (View) this.viewCache.get(viewId);
+        if (cache == null) {
+            View rootView = this.getView();
+            if (rootView == null) {
+                return null;
+            } else {
+                cache = rootView.findViewById(viewId);
+                this.viewCache.put(viewId, cache);
+                return cache;
+            }
+        } else {
+            return cache;
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package noval.reader.lfive.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import noval.reader.lfive.R;
+import noval.reader.lfive.entity.DataModel;
+
+import org.jsoup.Jsoup;
+
+public class NovelAdapter2 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+
+	public NovelAdapter2() {
+		super(R.layout.item_novel2);
+	}
+
+	@Override
+	protected void convert(BaseViewHolder holder, DataModel dataModel) {
+		Glide.with(getContext())
+				.load(dataModel.getImg())
+				.placeholder(R.mipmap.ic_empty)
+				.into(((ImageView) holder.getView(R.id.img)));
+		// Content is HTML, and only the text of its <p> elements is shown. If parsing throws, des
+		// keeps whatever the recycled view last held.
+		try {
+			holder.setText(R.id.des, Jsoup.parse(dataModel.getContent()).select("p").text());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		holder.setText(R.id.title, dataModel.getTitle());
+	}
+}
