@@ -26,11 +26,12 @@ import count.mzmsl.down.fragment.HomeFrament;
 import count.mzmsl.down.fragment.Main1Fragment;
 import count.mzmsl.down.fragment.SettingFragment;
 import count.mzmsl.down.fragment.Tab2Frament;
-import count.mzmsl.down.fragment.Tab3Frament;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import noval.reader.lfive.fragment.TabFrament;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -122,7 +123,7 @@ public class MainActivity extends AdBaseActivity {
         fragments.add(new HomeFrament());
         fragments.add(new Main1Fragment());
         fragments.add(new Tab2Frament());
-        fragments.add(new Tab3Frament());
+        fragments.add(new TabFrament());
         fragments.add(new SettingFragment());
         viewPager.setAdapter(new FragmentsPagerAdapter(getSupportFragmentManager(), fragments));
         // With swiping off, pages change only through the tab buttons and upDate, so the selected
@@ -165,7 +166,7 @@ public class MainActivity extends AdBaseActivity {
 
     private void initAds() {
         // When ads are disabled this returns early, so no banner is loaded either.
-        if (AdConfig.adsDisabled) {
+        if (AdConfig.adDisabled) {
             return;
         }
         // Only ad type 2 goes through AdManager. The banner loads for every type while ads are on.

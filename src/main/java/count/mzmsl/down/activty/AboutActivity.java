@@ -32,8 +32,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.v("关于我们");
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
 
         // Version text is a literal here, separate from the package version.
         version.setText("V1.2");

@@ -35,8 +35,8 @@ import vendor.lunar.model.LunarDate;
 import vendor.picker.wheel.date.DatePickerDialog;
 import vendor.picker.wheel.date.entity.DateEntity;
 import vendor.picker.wheel.date.listener.OnDatePickedListener;
-import vendor.recycler.adapter.base.core.BaseListAdapter;
-import vendor.ui.display.util.DisplayHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Creates a new countdown, or edits the one passed as the "model" extra. Saving writes through
@@ -67,14 +67,14 @@ public class AddCountdownActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topbar.v("编辑");
-        topbar.o().setOnClickListener(v -> onBackClick(v));
+        topbar.setTitle("编辑");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         // Null when opened for a new entry. isNewCountdown then stays true and saving inserts a
         // fresh row.
         CountdownModel model = (CountdownModel) getIntent().getSerializableExtra("model");
 
-        topbar.t("保存", R.id.topbar_right_btn).setOnClickListener(v -> onSaveClick(model, v));
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(v -> onSaveClick(model, v));
 
         fillForm(model);
 
@@ -103,7 +103,7 @@ public class AddCountdownActivity extends AdBaseActivity {
 
         // Four columns. The decoration's span count must match if this changes.
         list.setLayoutManager(new GridLayoutManager(context, 4));
-        list.addItemDecoration(new GridSpacingItemDecoration(4, DisplayHelper.dpToPx(context, 16), DisplayHelper.dpToPx(context, 16)));
+        list.addItemDecoration(new GridSpacingItemDecoration(4, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 16)));
 
         list.setAdapter(iconAdapter);
         iconAdapter.setOnItemClickListener((adapter, view, position) -> onIconSelected(adapter, view, position));
@@ -119,6 +119,8 @@ public class AddCountdownActivity extends AdBaseActivity {
             time.setText(model.getMarkTime());
             describe.setText(model.getDescribe());
             sucai.setImageResource(model.getImg());
+            selectedIconRes = model.getImg();
+            chineseMonth = model.getChiniseMonth();
             isNewCountdown = false;
         }
     }
@@ -135,7 +137,7 @@ public class AddCountdownActivity extends AdBaseActivity {
      * Picking an icon also collapses the grid and resets listExpanded, so the next tap on the
      * image or background opens it again.
      */
-    private void onIconSelected(BaseListAdapter adapter, View view, int position) {
+    private void onIconSelected(BaseQuickAdapter adapter, View view, int position) {
         sucai.setImageResource(iconAdapter.getItem(position));
         selectedIconRes = iconAdapter.getItem(position);
 
@@ -198,7 +200,7 @@ public class AddCountdownActivity extends AdBaseActivity {
             LitePal.update(CountdownModel.class, values, model.getId());
         }
 
-        EventBus.getDefault().l(new SaveCountdownEvent(model));
+        EventBus.getDefault().post(new SaveCountdownEvent(model));
         finish();
     }
 

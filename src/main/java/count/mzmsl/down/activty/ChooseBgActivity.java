@@ -22,8 +22,8 @@ import java.util.Arrays;
 
 import org.litepal.LitePal;
 
-import vendor.recycler.adapter.base.core.BaseListAdapter;
-import vendor.ui.display.util.DisplayHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Background picker for the countdown passed as "model". The extra is required, since its type is
@@ -64,8 +64,8 @@ public class ChooseBgActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topbar.v("背景");
-        topbar.o().setOnClickListener(v -> onBackClick(v));
+        topbar.setTitle("背景");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         CountdownModel model = (CountdownModel) getIntent().getSerializableExtra("model");
         initBgList(model);
@@ -87,7 +87,7 @@ public class ChooseBgActivity extends AdBaseActivity {
         }
 
         list.setLayoutManager(new GridLayoutManager(context, 2));
-        list.addItemDecoration(new GridSpacingItemDecoration(2, DisplayHelper.dpToPx(context, 16), DisplayHelper.dpToPx(context, 12)));
+        list.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 12)));
 
         list.setAdapter(bgAdapter);
         bgAdapter.setOnItemClickListener((adapter, view, position) -> onBgSelected(countdownType, model, adapter, view, position));
@@ -101,7 +101,7 @@ public class ChooseBgActivity extends AdBaseActivity {
      * position indexes both the adapter and topBgRes. This relies on the rect list matching
      * topBgRes entry for entry.
      */
-    private void onBgSelected(int countdownType, CountdownModel model, BaseListAdapter adapter, View view, int position) {
+    private void onBgSelected(int countdownType, CountdownModel model, BaseQuickAdapter adapter, View view, int position) {
         ContentValues values = new ContentValues();
         if (countdownType == 2) {
             values.put("topBg", topBgRes[position]);

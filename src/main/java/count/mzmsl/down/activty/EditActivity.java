@@ -45,48 +45,48 @@ public class EditActivity extends AdBaseActivity {
      * Views of the rectangular layout (layoutType 2). The fields ending in 1 further down belong
      * to the round layout (layoutType 1).
      */
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
+    @BindView(R.id.bg)
     View bg;
-    @BindView
+    @BindView(R.id.topbg)
     View topbg;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.chineseMonth)
     TextView chineseMonth;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
 
-    @BindView
+    @BindView(R.id.cl_rect)
     ConstraintLayout clRect;
 
-    @BindView
+    @BindView(R.id.bg1)
     View bg1;
-    @BindView
+    @BindView(R.id.img1)
     ImageView img1;
-    @BindView
+    @BindView(R.id.chineseMonth1)
     TextView chineseMonth1;
-    @BindView
+    @BindView(R.id.time1)
     TextView time1;
-    @BindView
+    @BindView(R.id.cl_round)
     ConstraintLayout clRound;
 
-    @BindView
+    @BindView(R.id.btn_bg)
     QMUIAlphaImageButton btnBg;
-    @BindView
+    @BindView(R.id.btn_style)
     QMUIAlphaImageButton btnStyle;
-    @BindView
+    @BindView(R.id.btn_width)
     QMUIAlphaImageButton btnWidth;
-    @BindView
+    @BindView(R.id.title1)
     TextView title1;
-    @BindView
+    @BindView(R.id.with_bg)
     ImageView with_bg;
 
-    @BindView
+    @BindView(R.id.localImg)
     QMUIRadiusImageView2 localImg;
-    @BindView
+    @BindView(R.id.localImg1)
     QMUIRadiusImageView2 localImg1;
 
 
@@ -104,7 +104,7 @@ public class EditActivity extends AdBaseActivity {
      * type.
      */
     int layoutType = 1;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
 
@@ -128,7 +128,7 @@ public class EditActivity extends AdBaseActivity {
             img1.setImageResource(img);
             chineseMonth1.setText(countdownModel.getChiniseMonth());
             with_bg.setImageResource(roundBg);
-            Glide.v(mContext).r(countdownModel.getBgPath()).o0(localImg1);
+            Glide.with(context).load(countdownModel.getBgPath()).into(localImg1);
             String markTime = countdownModel.getMarkTime();
             // An empty countdown text means the date has been reached. The title is then shown
             // without the "还有" suffix, and "已经到来了" replaces the time.
@@ -150,7 +150,7 @@ public class EditActivity extends AdBaseActivity {
             with_bg.setImageResource(rectBg);
 
             this.img.setImageResource(img);
-            Glide.v(mContext).r(countdownModel.getBgPath()).o0(localImg);
+            Glide.with(context).load(countdownModel.getBgPath()).into(localImg);
             // Only the rectangular layout prefixes the month text with "每年".
             chineseMonth.setText("每年" + countdownModel.getChiniseMonth());
             String markTime = countdownModel.getMarkTime();
@@ -174,9 +174,9 @@ public class EditActivity extends AdBaseActivity {
 
     @Override
     protected void initData() {
-        topbar.o().setOnClickListener(this::onBackClick);
-        topbar.s(R.mipmap.edit_icon, R.id.topbar_right_btn1).setOnClickListener(this::onEditClick);
-        topbar.s(R.mipmap.save_icon, R.id.topbar_right_btn2).setOnClickListener(this::onSaveClick);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topbar.addRightImageButton(R.mipmap.edit_icon, R.id.topbar_right_btn1).setOnClickListener(this::onEditClick);
+        topbar.addRightImageButton(R.mipmap.save_icon, R.id.topbar_right_btn2).setOnClickListener(this::onSaveClick);
 
         // Every later handler uses this model, so the activity expects the "model" extra to be
         // present.
@@ -193,8 +193,8 @@ public class EditActivity extends AdBaseActivity {
                     bgPath = localMedia.getPath();
 
 
-                    Glide.v(mContext).r(bgPath).o0(localImg1);
-                    Glide.v(mContext).r(bgPath).o0(localImg);
+                    Glide.with(context).load(bgPath).into(localImg1);
+                    Glide.with(context).load(bgPath).into(localImg);
 
                     // The chosen path stays in memory until the save button writes it out.
                     countdownModel.setBgPath(bgPath);
@@ -218,7 +218,7 @@ public class EditActivity extends AdBaseActivity {
      * Edits made in the next screen come back through SaveCountdownEvent, which upData handles.
      */
     private void onEditClick(View view) {
-        Intent intent = new Intent(mContext, AddCountdownActivity.class);
+        Intent intent = new Intent(context, AddCountdownActivity.class);
         intent.putExtra("model", countdownModel);
         startActivity(intent);
     }
@@ -232,7 +232,7 @@ public class EditActivity extends AdBaseActivity {
         switch (view.getId()) {
             case R.id.btn_bg:
                 // The picker opens only after MANAGE_EXTERNAL_STORAGE is granted.
-                PermissionHelper.request(mContext, new PermissionHelper.Callback() {
+                PermissionHelper.request(context, new PermissionHelper.Callback() {
                     @Override
                     public void onGranted() {
                         PickMediaParameter parameter = new PickMediaParameter();
@@ -261,7 +261,7 @@ public class EditActivity extends AdBaseActivity {
                 refreshUi(countdownModel);
                 break;
             case R.id.btn_width:
-                Intent intent = new Intent(mContext, ChooseBgActivity.class);
+                Intent intent = new Intent(context, ChooseBgActivity.class);
                 // The unsaved model goes along, including a picked background. This screen closes,
                 // so the next one carries the edit forward.
                 intent.putExtra("type", layoutType);
@@ -297,7 +297,7 @@ public class EditActivity extends AdBaseActivity {
 
         // Posted before finish so that screens showing this countdown can refresh. upData takes
         // the same event type.
-        EventBus.c().l(new SaveCountdownEvent(countdownModel));
+        EventBus.getDefault().post(new SaveCountdownEvent(countdownModel));
 
         finish();
     }

@@ -28,57 +28,57 @@ public class EditActivity_ViewBinding implements Unbinder {
 
     // Field names differ from ids in places: cl_rect goes to clRect and cl_round goes to clRound.
     // Renaming an id in the layout means updating it here.
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.bg = Utils.b(source, R.id.bg, "field 'bg'");
-    target.topbg = Utils.b(source, R.id.topbg, "field 'topbg'");
-    target.img = Utils.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.chineseMonth = Utils.c(source, R.id.chineseMonth, "field 'chineseMonth'", TextView.class);
-    target.time = Utils.c(source, R.id.time, "field 'time'", TextView.class);
-    target.clRect = Utils.c(source, R.id.cl_rect, "field 'clRect'", ConstraintLayout.class);
-    target.bg1 = Utils.b(source, R.id.bg1, "field 'bg1'");
-    target.img1 = Utils.c(source, R.id.img1, "field 'img1'", ImageView.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.chineseMonth1 = Utils.c(source, R.id.chineseMonth1, "field 'chineseMonth1'", TextView.class);
-    target.time1 = Utils.c(source, R.id.time1, "field 'time1'", TextView.class);
-    target.clRound = Utils.c(source, R.id.cl_round, "field 'clRound'", ConstraintLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.bg = Utils.findRequiredView(source, R.id.bg, "field 'bg'");
+    target.topbg = Utils.findRequiredView(source, R.id.topbg, "field 'topbg'");
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.chineseMonth = Utils.findRequiredViewAsType(source, R.id.chineseMonth, "field 'chineseMonth'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.clRect = Utils.findRequiredViewAsType(source, R.id.cl_rect, "field 'clRect'", ConstraintLayout.class);
+    target.bg1 = Utils.findRequiredView(source, R.id.bg1, "field 'bg1'");
+    target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.chineseMonth1 = Utils.findRequiredViewAsType(source, R.id.chineseMonth1, "field 'chineseMonth1'", TextView.class);
+    target.time1 = Utils.findRequiredViewAsType(source, R.id.time1, "field 'time1'", TextView.class);
+    target.clRound = Utils.findRequiredViewAsType(source, R.id.cl_round, "field 'clRound'", ConstraintLayout.class);
     View view;
     // The same view object is reused for each button, so its field is assigned and its listener
     // set before the variable is overwritten.
-    view = Utils.b(source, R.id.btn_bg, "field 'btnBg' and method 'onClick'");
-    target.btnBg = Utils.a(view, R.id.btn_bg, "field 'btnBg'", QMUIAlphaImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_bg, "field 'btnBg' and method 'onClick'");
+    target.btnBg = Utils.castView(view, R.id.btn_bg, "field 'btnBg'", QMUIAlphaImageButton.class);
     // btn_bg, btn_style and btn_width all forward to the one onClick, which switches on the view
     // id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.btn_style, "field 'btnStyle' and method 'onClick'");
-    target.btnStyle = Utils.a(view, R.id.btn_style, "field 'btnStyle'", QMUIAlphaImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_style, "field 'btnStyle' and method 'onClick'");
+    target.btnStyle = Utils.castView(view, R.id.btn_style, "field 'btnStyle'", QMUIAlphaImageButton.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.btn_width, "field 'btnWidth' and method 'onClick'");
-    target.btnWidth = Utils.a(view, R.id.btn_width, "field 'btnWidth'", QMUIAlphaImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_width, "field 'btnWidth' and method 'onClick'");
+    target.btnWidth = Utils.castView(view, R.id.btn_width, "field 'btnWidth'", QMUIAlphaImageButton.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.title1 = Utils.c(source, R.id.title1, "field 'title1'", TextView.class);
-    target.with_bg = Utils.c(source, R.id.with_bg, "field 'with_bg'", ImageView.class);
-    target.localImg = Utils.c(source, R.id.localImg, "field 'localImg'", QMUIRadiusImageView2.class);
-    target.localImg1 = Utils.c(source, R.id.localImg1, "field 'localImg1'", QMUIRadiusImageView2.class);
+    target.title1 = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
+    target.with_bg = Utils.findRequiredViewAsType(source, R.id.with_bg, "field 'with_bg'", ImageView.class);
+    target.localImg = Utils.findRequiredViewAsType(source, R.id.localImg, "field 'localImg'", QMUIRadiusImageView2.class);
+    target.localImg1 = Utils.findRequiredViewAsType(source, R.id.localImg1, "field 'localImg1'", QMUIRadiusImageView2.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // this.target is cleared first, so a second call throws instead of clearing twice.
     EditActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -13,11 +13,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import count.mzmsl.down.base.BaseActivity;
 
 public class FeedbackActivity extends BaseActivity {
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topBar;
-  @BindView
+  @BindView(R.id.etContent)
   EditText etContent;
-  @BindView
+  @BindView(R.id.etphonenum)
   EditText etphonenum;
 
   private void onBackClick(View view) {
@@ -31,9 +31,9 @@ public class FeedbackActivity extends BaseActivity {
 
   @Override
   protected void initData() {
-    topBar.v("建议反馈");
+    topBar.setTitle("建议反馈");
     // The back icon closes the screen.
-    topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+    topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
   }
 
   /**

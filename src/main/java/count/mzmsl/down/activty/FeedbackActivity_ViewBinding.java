@@ -23,14 +23,14 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field topBar is bound to the id topbar, so the names differ in case.
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.etContent = Utils.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-    target.etphonenum = Utils.c(source, R.id.etphonenum, "field 'etphonenum'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+    target.etphonenum = Utils.findRequiredViewAsType(source, R.id.etphonenum, "field 'etphonenum'", EditText.class);
     View view;
-    view = Utils.b(source, R.id.btnSubmit, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
@@ -38,7 +38,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // this.target is cleared first, so calling this a second time throws "Bindings already
     // cleared."
     FeedbackActivity target = this.target;

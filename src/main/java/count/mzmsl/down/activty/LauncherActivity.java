@@ -20,7 +20,6 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.rxjava.rxlife.RxLife;
-import com.rxjava.rxlife.f_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -32,14 +31,15 @@ import count.mzmsl.down.ad.AdScreenUtil;
 import count.mzmsl.down.base.BaseActivity;
 import count.mzmsl.down.entity.AdConfigModel;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
-import l.f.i.p;
-import l.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 public class LauncherActivity extends BaseActivity {
    
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     /**
      * Counts attempts across recursive retries. It starts at 1 and gives up once it passes 2, so
@@ -62,11 +62,11 @@ public class LauncherActivity extends BaseActivity {
     
     
     private void fetchAdConfig() {
-        p request = l.f.i.p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getConfigKey());
-        ((f_2) ((r) request).b(AdConfigModel.class).g(RxLife.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        request.add("key", AdConfig.getConfigKey());
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void h(AdConfigModel adConfigModel) {
+            public void onNext(AdConfigModel adConfigModel) {
                 if (adConfigModel.getCode() == 200) {
                     Map<String, String> obj = adConfigModel.getObj();
                     if (obj != null) {
@@ -161,7 +161,7 @@ public class LauncherActivity extends BaseActivity {
             // The SDK is initialized once per process. On later launches it is already ready, and
             // the splash or main screen follows directly.
             if (!TTAdSdk.isInitSuccess()) {
-                AdManager2.init(new TTAdSdk.InitCallback() {
+                AdManager2.init(new TTAdSdk.Callback() {
                     @Override
                     public void fail(int code, String msg) {
                         Log.i("广告TAG", "初始化失败");
@@ -263,12 +263,12 @@ public class LauncherActivity extends BaseActivity {
      * the app name and the per-vendor entries.
      */
     private void fetchAppConfig() {
-        p requestUtils = l.f.i.p.n("api/queryConfigByKey");
-        requestUtils.d("key", "com.ajsjgn.kiiiah.niq");
-        ((f_2) ((r) requestUtils).b(AdConfigModel.class).g(RxLife.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp requestUtils = RxHttp.get("api/queryConfigByKey");
+        requestUtils.add("key", "com.ajsjgn.kiiiah.niq");
+        requestUtils.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
 
             @Override
-            public void h(AdConfigModel adMode) {
+            public void onNext(AdConfigModel adMode) {
                 if (adMode.getCode() == 200) {
                     Map<String, String> adModes = adMode.getObj();
                     if (adModes != null) {

@@ -11,15 +11,16 @@ import butterknife.BindView;
 
 import com.ajsjgn.kiiiah.niq.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import count.mzmsl.down.base.BaseActivity;
+import count.mzmsl.down.entity.ApiConfig;
 import count.mzmsl.down.entity.ChannelIdConfig;
 import count.mzmsl.down.entity.PolicyInfoModel;
 
-import l.f.i.p;
-import l.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
 
 public class PrivacyActivity extends BaseActivity {
     @BindView(R.id.webView)
@@ -75,15 +76,15 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "com.ajsjgn.kiiiah.niq");
-        request.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this))).a(new h.a.a.g.a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.get("api/getPolicyInfo");
+        request.add("umengid", "com.ajsjgn.kiiiah.niq");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
-            public void h(PolicyInfoModel s) {
+            public void onNext(PolicyInfoModel s) {
                 System.out.println("onNext: " + s);
                 if (s.getCode() == 200) {
-                    String source = "http://203.0.113.1/m/" + s.getObj().getPageUrl();
+                    String source = ApiConfig.baseUrl + s.getObj().getPageUrl();
                     webView.loadUrl(source);
                 } else {
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -106,15 +107,15 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "com.ajsjgn.kiiiah.niq.UserRule");
-        request.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this))).a(new h.a.a.g.a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.get("api/getPolicyInfo");
+        request.add("umengid", "com.ajsjgn.kiiiah.niq.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
-            public void h(PolicyInfoModel s) {
+            public void onNext(PolicyInfoModel s) {
                 System.out.println("onNext: " + s);
                 if (s.getCode() == 200) {
-                    String source = "http://203.0.113.1/m/" + s.getObj().getPageUrl();
+                    String source = ApiConfig.baseUrl + s.getObj().getPageUrl();
                     webView.loadUrl(source);
                 } else {
                     webView.loadUrl("file:///android_asset/user_agreement.html");

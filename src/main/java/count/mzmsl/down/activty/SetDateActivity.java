@@ -21,6 +21,10 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
+import vendor.picker.wheel.date.DatePickerDialog;
+import vendor.picker.wheel.date.entity.DateEntity;
+import vendor.picker.wheel.date.listener.OnDatePickedListener;
+
 public final class SetDateActivity extends AdBaseActivity {
     private String birthday = "";
     private int birthYear;
@@ -28,7 +32,7 @@ public final class SetDateActivity extends AdBaseActivity {
     private int birthDay;
     private int forecastAge;
     private SpUtils spUtils;
-    private g.b.a.b.a picker;
+    private DatePickerDialog picker;
 
     @Override
     protected int getLayoutId() {
@@ -81,17 +85,17 @@ public final class SetDateActivity extends AdBaseActivity {
     }
 
     private void initDate() {
-        g.b.a.b.h.a defaultDate = g.b.a.b.h.a.i();
-        g.b.a.b.h.a startDate = g.b.a.b.h.a.i();
-        startDate.f(startDate.c() - 200);
+        DateEntity defaultDate = DateEntity.newInstance();
+        DateEntity startDate = DateEntity.newInstance();
+        startDate.setYear(startDate.getYear() - 200);
 
         this.spUtils = new SpUtils(this, "MyLife");
 
         String result = spUtils.getString("birthday", this.birthday);
         this.birthday = result;
-        this.birthYear = spUtils.getInt("birthday_year", defaultDate.c());
-        this.birthMonth = spUtils.getInt("birthday_month", defaultDate.b());
-        this.birthDay = spUtils.getInt("birthday_day", defaultDate.a());
+        this.birthYear = spUtils.getInt("birthday_year", defaultDate.getYear());
+        this.birthMonth = spUtils.getInt("birthday_month", defaultDate.getMonth());
+        this.birthDay = spUtils.getInt("birthday_day", defaultDate.getDay());
         this.forecastAge = spUtils.getInt("forecast_age", forecastAge);
 
         TextView tvBirthday = (TextView) getView(ViewIds.tvBirthday);
@@ -101,11 +105,11 @@ public final class SetDateActivity extends AdBaseActivity {
             ((EditText) getView(ViewIds.etAge)).setText(String.valueOf(forecastAge));
         }
 
-        this.picker = new g.b.a.b.a(this);
-        this.picker.A().v(startDate, defaultDate, defaultDate);
-        this.picker.B(new g.b.a.b.g.c() {
+        this.picker = new DatePickerDialog(this);
+        this.picker.getWheelLayout().setRange(startDate, defaultDate, defaultDate);
+        this.picker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
-            public final void a(int year, int month, int day) {
+            public final void onDatePicked(int year, int month, int day) {
                 SetDateActivity.setBirthday(SetDateActivity.this, year + "-" + month + "-" + day);
                 SetDateActivity.setBirthYear(SetDateActivity.this, year);
                 SetDateActivity.setBirthMonth(SetDateActivity.this, month);
@@ -170,8 +174,8 @@ public final class SetDateActivity extends AdBaseActivity {
         return activity.validateInput();
     }
 
-    public static g.b.a.b.a getPicker(SetDateActivity activity) {
-        g.b.a.b.a pickerView = activity.picker;
+    public static DatePickerDialog getPicker(SetDateActivity activity) {
+        DatePickerDialog pickerView = activity.picker;
         return pickerView;
     }
 

@@ -19,7 +19,7 @@ public class StartActivity extends BaseActivity {
         if (!AgreementDialog.showIfNeeded(this, new AgreementDialog.AgreementListener() {
             @Override
             public void onAgree() {
-                startActivity(new Intent(mContext, LauncherActivity.class));
+                startActivity(new Intent(context, LauncherActivity.class));
                 finish();
             }
 

@@ -1,6 +1,7 @@
 package count.mzmsl.down.ad;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import count.mzmsl.down.base.BaseFragment;
 
@@ -36,7 +37,7 @@ public abstract class AdFragment extends BaseFragment {
     protected void showAd() {
         // When ads are off or adType is not 2, onAdClosed runs at once, so callers can always
         // continue from that hook.
-        if (AdConfig.adClosed) {
+        if (AdConfig.adDisabled) {
             onAdClosed();
             return;
         }
@@ -47,6 +48,15 @@ public abstract class AdFragment extends BaseFragment {
             adManager.show();
         }else {
             onAdClosed();
+        }
+    }
+
+    /**
+     * 信息流广告：loads a feed ad into the frame; nothing when ads are disabled.
+     */
+    protected void showFeedAd(FrameLayout frame) {
+        if (!AdConfig.adDisabled) {
+            AdBaseActivity.loadExpressAd(requireContext(), frame, AdConfig.getFeedCodeId(), true);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class BaseFragment extends QMUIFragment {
     private QMUITipDialog loadingDialog;
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // ButterKnife binds before initViews, so bound views are non-null inside initViews. The
         // layout is inflated with a null parent.
         activity = getActivity();
@@ -37,8 +37,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(View view) {
-        super.Y(view);
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
         // needInitData limits initData to one run per fragment instance, even when this method
         // runs again.
         if (needInitData) {

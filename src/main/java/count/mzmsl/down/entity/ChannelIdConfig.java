@@ -1,6 +1,6 @@
 package count.mzmsl.down.entity;
 
-import com.lifedays.countdown.app.R;
+import com.ajsjgn.kiiiah.niq.R;
 
 import count.mzmsl.down.App;
 

@@ -1,7 +1,7 @@
 package count.mzmsl.down.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.lifedays.countdown.app.R;
+import com.ajsjgn.kiiiah.niq.R;
 
 import java.io.Serializable;
 

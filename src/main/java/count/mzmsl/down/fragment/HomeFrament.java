@@ -27,7 +27,7 @@ import org.litepal.LitePal;
  * only after the ad shown for the tap has closed.
  */
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private CountdownAdapter adapter;
     private CountdownModel editingModel;
@@ -53,8 +53,8 @@ public class HomeFrament extends AdFragment {
                     @Override
                     public void run() {
                         // 更新UI
-                        adapter.M(models); // 刷新数据
-                        adapter.J(R.layout.empty_ui);
+                        adapter.setList(models); // 刷新数据
+                        adapter.setEmptyView(R.layout.empty_ui);
                     }
                 });
 
@@ -72,8 +72,8 @@ public class HomeFrament extends AdFragment {
         list.setAdapter(adapter);
         list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // Only the tapped model is remembered here. The edit screen opens from onAdClosed.
-        adapter.Q((adapter1, view, i) -> {
-            editingModel = adapter.x(i);
+        adapter.setOnItemClickListener((adapter1, view, i) -> {
+            editingModel = adapter.getItem(i);
             showAd();
         });
         startPolling();

@@ -15,6 +15,7 @@ import count.mzmsl.down.ad.AdFragment;
 import count.mzmsl.down.base.BaseFragment;
 import count.mzmsl.down.c.MainPagerAdapter;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -38,7 +39,7 @@ public final class Main1Fragment extends AdFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).v("生命时钟");
+        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).setTitle("生命时钟");
         // Starts on the first tab, matching the pager's default page 0.
         TextView textView = (TextView) findViewCached(ViewIds.tv1);
         textView.setSelected(true);
@@ -72,7 +73,7 @@ public final class Main1Fragment extends AdFragment {
         }));
         // Page order here fixes the indexes the tabs select: tv1 selects 0 and tv2 selects 1.
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(
-                this.getChildFragmentManager(), i.w.j_2.c((new BaseFragment[]{(BaseFragment) (new Main1Item1Fragment()), (BaseFragment) (new Main1Item2Fragment())})));
+                this.getChildFragmentManager(), Arrays.asList((new BaseFragment[]{(BaseFragment) (new Main1Item1Fragment()), (BaseFragment) (new Main1Item2Fragment())})));
         QMUIViewPager pager = (QMUIViewPager) findViewCached(ViewIds.vp_main1);
         pager.setAdapter(mainPagerAdapter);
     }

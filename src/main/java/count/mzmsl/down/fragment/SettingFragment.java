@@ -21,9 +21,9 @@ import count.mzmsl.down.base.BaseFragment;
  * toggle.
  */
 public class SettingFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
 
@@ -34,10 +34,10 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.v("我的");
-        // The icon follows AdManager2.e(). The click handler keeps the icon and that state in
+        topBar.setTitle("我的");
+        // The icon follows AdManager2.getNoticeState(). The click handler keeps the icon and that state in
         // step.
-        qib_user_notice.setImageResource(AdManager2.e() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
+        qib_user_notice.setImageResource(AdManager2.getNoticeState() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
         // The toggle appears only in the vivo, xiaomi and baidu channel builds. Every other
         // channel hides it with GONE.
         qib_user_notice.setVisibility("vivo".equals(getString(R.string.channel))||"xiaomi".equals(getString(R.string.channel))||"baidu".equals(getString(R.string.channel)) ? View.VISIBLE : View.GONE);
@@ -58,13 +58,13 @@ public class SettingFragment extends BaseFragment {
                 break;
             case R.id.qib_user_notice:
                 // Icon, stored flag and toast all flip together so they never disagree.
-                if (AdManager2.e()) {
+                if (AdManager2.getNoticeState()) {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
-                    AdManager2.g(false);
+                    AdManager2.updateNotice(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
-                    AdManager2.g(true);
+                    AdManager2.updateNotice(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -55,4 +55,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
         });
     }
+
+    @Override
+    public void unbind() {
+        // Bound views are left in place.
+    }
 }

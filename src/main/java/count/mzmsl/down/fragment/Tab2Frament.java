@@ -10,14 +10,15 @@ import butterknife.OnClick;
 
 import com.ajsjgn.kiiiah.niq.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import count.mzmsl.down.ad.AdFragment;
 import count.mzmsl.down.c.WishAdapter;
 import count.mzmsl.down.entity.XinYuanModel;
 import count.mzmsl.down.view.RecyclerCoverFlow;
 
-import g.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -28,11 +29,11 @@ import org.litepal.LitePal;
  * through a dialog that opens after an ad.
  */
 public class Tab2Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerCoverFlow list;
-    @BindView
+    @BindView(R.id.count)
     TextView count;
     private WishAdapter adapter;
     private View clickedView;
@@ -41,7 +42,7 @@ public class Tab2Frament extends AdFragment {
         adapter = new WishAdapter(null);
         list.setAdapter(adapter);
         list.setIntervalRatio(.5f);
-        adapter.Q((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             onItemClicked(adapter1, view, position);
         });
         loadWishes();
@@ -51,8 +52,8 @@ public class Tab2Frament extends AdFragment {
      * Each tap raises the wish's count by one in memory and in the database by id, e.g. 3 becomes
      * 4. Only the count column is written.
      */
-    private void onItemClicked(b adapter, View view, int position) {
-        XinYuanModel model = (XinYuanModel) adapter.x(position);
+    private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
+        XinYuanModel model = (XinYuanModel) adapter.getItem(position);
         int count = model.getCount() + 1;
         model.setCount(count);
         ContentValues values = new ContentValues();
@@ -68,7 +69,7 @@ public class Tab2Frament extends AdFragment {
      */
     private void loadWishes() {
         List<XinYuanModel> models = LitePal.order("id desc").find(XinYuanModel.class);
-        adapter.M(models);
+        adapter.setList(models);
         if (models != null) count.setText(models.size() + "个");
         else count.setText("0个");
     }
@@ -80,7 +81,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.v("我的心愿");
+        topbar.setTitle("我的心愿");
         initAdapter();
     }
 
@@ -92,25 +93,25 @@ public class Tab2Frament extends AdFragment {
                 // Only the add button sets clickedView, so the dialog opens only when that button
                 // led to the ad.
                 if (clickedView != null) {
-                    com.qmuiteam.qmui.widget.dialog.b.a builder =
-                            new com.qmuiteam.qmui.widget.dialog.b.a(
+                    QMUIDialog.EditTextDialogBuilder builder =
+                            new QMUIDialog.EditTextDialogBuilder(
                                     getActivity());
-                    builder.t("提示：");
-                    builder.E("在此输入您的心愿");
-                    builder.D(1);
-                    builder.c(
+                    builder.setTitle("提示：");
+                    builder.setPlaceholder("在此输入您的心愿");
+                    builder.setInputType(1);
+                    builder.addAction(
                             "取消",
-                            new c.b() {
+                            new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                 }
                             });
-                    builder.c("确定", new c.b() {
+                    builder.addAction("确定", new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             CharSequence text =
-                                    builder.C().getText();
+                                    builder.getEditText().getText();
                             // Empty input keeps the dialog open and shows a toast. Otherwise the
                             // wish is saved with count 0, the list and total are reloaded, and
                             // then the dialog closes.
@@ -127,7 +128,7 @@ public class Tab2Frament extends AdFragment {
                         }
 
                     });
-                    builder.u();
+                    builder.show();
                 }
 
             }

@@ -32,4 +32,9 @@ public class Tab2Frament_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        // Bound views are left in place.
+    }
 }

@@ -16,11 +16,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import count.mzmsl.down.ad.AdFragment;
+import count.mzmsl.down.base.BaseFragment;
+
 import noval.reader.lfive.R;
 import noval.reader.lfive.activity.ArticleDetailActivity;
-import noval.reader.lfive.ad.AdFragment;
 import noval.reader.lfive.adapter.ChoiceAdapter;
-import noval.reader.lfive.base.BaseFragment;
 import noval.reader.lfive.entity.DataModel;
 import noval.reader.lfive.util.TabClickListener;
 
@@ -45,7 +46,7 @@ public class TabFrament extends AdFragment implements TabClickListener {
     FrameLayout flFeed;
 
     @Override
-    protected void init() {
+    protected void initViews() {
         choiceAdapter = new ChoiceAdapter(Arrays.asList(titles));
         btnList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         btnList.setAdapter(choiceAdapter);
@@ -104,17 +105,17 @@ public class TabFrament extends AdFragment implements TabClickListener {
     @Override
     public void click(DataModel model) {
         clickModel = model;
-        showVideoAd();
+        showAd();
     }
 
 
     @Override
-    protected void fragmentAdClose() {
+    protected void onAdClosed() {
         // Posted to the main-thread queue so the stored book opens after the ad's close handling
         // returns.
         flFeed.post(() -> {
             if (clickModel != null) {
-                ArticleDetailActivity.showDetail(mContext, clickModel);
+                ArticleDetailActivity.showDetail(activity, clickModel);
             }
             // Cleared so a later ad close with no new tap opens nothing.
             clickModel = null;

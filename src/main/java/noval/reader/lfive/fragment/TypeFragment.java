@@ -15,9 +15,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import count.mzmsl.down.ad.AdFragment;
+
 import noval.reader.lfive.R;
 import noval.reader.lfive.activity.ReadActivity;
-import noval.reader.lfive.ad.AdFragment;
 import noval.reader.lfive.adapter.ChoiceAdapter2;
 import noval.reader.lfive.adapter.TypesAdapter;
 import noval.reader.lfive.entity.DataModel;
@@ -61,7 +62,7 @@ public class TypeFragment extends AdFragment {
     QMUIAlphaImageButton qibBook;
 
     @Override
-    protected void init() {
+    protected void initViews() {
         type = getArguments().getInt("type");
         subtitle = getArguments().getString("s");
         // Starts with genres1; loadData swaps in the list chosen by type.
@@ -85,22 +86,22 @@ public class TypeFragment extends AdFragment {
             }
         });
         qibBook.setOnClickListener(view -> {
-            // Marks that this ad came from the book button; fragmentAdClose opens the reader only
+            // Marks that this ad came from the book button; onAdClosed opens the reader only
             // when it is set.
             clickPos = 0;
-            showVideoAd();
+            showAd();
         });
         loadData();
     }
 
     @Override
-    protected void fragmentAdClose() {
-        super.fragmentAdClose();
+    protected void onAdClosed() {
+        super.onAdClosed();
         // Posted to the main-thread queue after super's handling; the reset makes the next ad
         // close without a button press do nothing.
         list1.post(() -> {
             if (clickPos != -1) {
-                startActivity(new Intent(mContext, ReadActivity.class));
+                startActivity(new Intent(activity, ReadActivity.class));
             }
             clickPos = -1;
         });

@@ -1,4 +1,4 @@
-package noval.reader.lfive.ad;
+package count.mzmsl.down.ad;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import noval.reader.lfive.App;
+import count.mzmsl.down.App;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,12 +15,12 @@ import org.json.JSONObject;
 /**
  * Wraps SDK setup so that init runs once per process and start is retried only after a failure.
  */
-public class TTAdManagerHolder {
+public class AdManager2 {
 
   private static boolean sInit;
   private static boolean sStart;
 
-  public static TTAdManager get() {
+  public static TTAdManager getAdManager() {
     return TTAdSdk.getAdManager();
   }
 

@@ -1,0 +1,7 @@
+package count.mzmsl.down.ad;
+
+/**
+ * Posted when an ad dialog has closed.
+ */
+public class AdDialogCloseEvent {
+}
