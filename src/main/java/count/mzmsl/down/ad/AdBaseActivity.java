@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBusException;
  */
 public abstract class AdBaseActivity extends BaseActivity {
     /**
-     * Class name of the fragment waiting for the full-screen ad to close.
+     * The fragment (its toString) waiting for the full-screen ad to close.
      */
     public static String adCallerName;
     /**

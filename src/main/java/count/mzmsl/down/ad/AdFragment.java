@@ -19,9 +19,10 @@ public abstract class AdFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void adClose(AdCloseEvent event) {
-        // AdCloseEvent reaches every registered fragment. Only the one recorded in showAd reacts,
-        // and clearing the name first stops a second event from running onAdClosed again.
-        if (getClass().getName().equals(AdBaseActivity.adCallerName)) {
+        // AdCloseEvent reaches every registered fragment. Only the one recorded in showAd reacts
+        // (by instance: TabFrament holds three TypeFragments), and clearing the name first stops a
+        // second event from running onAdClosed again.
+        if (toString().equals(AdBaseActivity.adCallerName)) {
             AdBaseActivity.adCallerName = null;
             onAdClosed();
         }
@@ -41,7 +42,7 @@ public abstract class AdFragment extends BaseFragment {
             onAdClosed();
             return;
         }
-        AdBaseActivity.adCallerName = getClass().getName();
+        AdBaseActivity.adCallerName = toString();
         if (AdConfig.adType == 2){
             AdManager adManager = AdManager.getInstance();
             adManager.setActivity(requireActivity());
