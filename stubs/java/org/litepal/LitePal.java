@@ -25,6 +25,9 @@ public class LitePal {
 
     public static void initialize(Context context) {
         appContext = context.getApplicationContext();
+        if (database != null) {
+            database.close();
+        }
         database = null;
         tables.clear();
     }

@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import count.mzmsl.down.ad.AdBaseActivity;
 import count.mzmsl.down.ad.AdConfig;
@@ -49,6 +55,31 @@ public final class TestSupport {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The first fragment of this class, at any depth. */
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : fragment(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this class, and with this text when one is given, at any depth. */
+    public static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || root instanceof TextView && text.contentEquals(((TextView) root).getText()))) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private TestSupport() {
