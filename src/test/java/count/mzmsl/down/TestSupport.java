@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import count.mzmsl.down.ad.AdBaseActivity;
 import count.mzmsl.down.ad.AdConfig;
 
@@ -36,6 +38,10 @@ public final class TestSupport {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // A click that a test left without idling would keep ButterKnife's debounce shut.
+        java.lang.reflect.Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 
     public static void idle() {
