@@ -16,6 +16,8 @@ import butterknife.OnClick;
 import calendarlib.solar.date.SolarDate;
 
 import com.ajsjgn.kiiiah.niq.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import count.mzmsl.down.ad.AdBaseActivity;
@@ -35,8 +37,6 @@ import vendor.lunar.model.LunarDate;
 import vendor.picker.wheel.date.DatePickerDialog;
 import vendor.picker.wheel.date.entity.DateEntity;
 import vendor.picker.wheel.date.listener.OnDatePickedListener;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Creates a new countdown, or edits the one passed as the "model" extra. Saving writes through

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.ajsjgn.kiiiah.niq.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import count.mzmsl.down.ad.AdBaseActivity;
@@ -21,9 +23,6 @@ import count.mzmsl.down.entity.CountdownModel;
 import java.util.Arrays;
 
 import org.litepal.LitePal;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Background picker for the countdown passed as "model". The extra is required, since its type is

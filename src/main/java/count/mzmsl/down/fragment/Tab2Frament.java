@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ajsjgn.kiiiah.niq.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -17,8 +18,6 @@ import count.mzmsl.down.ad.AdFragment;
 import count.mzmsl.down.c.WishAdapter;
 import count.mzmsl.down.entity.XinYuanModel;
 import count.mzmsl.down.view.RecyclerCoverFlow;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
