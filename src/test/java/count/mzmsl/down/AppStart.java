@@ -16,6 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.ajsjgn.kiiiah.niq.R;
 
 import count.mzmsl.down.activty.StartActivity;
+import count.mzmsl.down.ad.AdBaseActivity;
+import count.mzmsl.down.ad.AdConfig;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -49,6 +51,8 @@ public class AppStart {
         Activity launcher = next(start);
         show("2-launcher", launcher, null);
         Activity main = next(launcher);
+        System.out.println("config applied: adDisabled=" + AdConfig.adDisabled + " adMode=" + AdConfig.adMode
+                + " adDelay=" + AdBaseActivity.adDelay + " splash=" + AdConfig.splashEnabled);
         for (int tab : new int[]{R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab5}) {
             main.findViewById(tab).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -56,9 +60,17 @@ public class AppStart {
         }
     }
 
-    /** Waits, with the clock running, until the screen starts the next one, and starts it. */
-    private static Activity next(Activity from) throws InterruptedException {
+    /**
+     * Waits, with the clock running, until the screen starts the next one, and starts it; saves
+     * the splash ad once it shows.
+     */
+    private static Activity next(Activity from) throws Exception {
+        View splash = from.findViewById(R.id.splash_container);
         for (int i = 0; i < 300; i++) {
+            if (splash != null && splash.getVisibility() == View.VISIBLE) {
+                show("2-launcher-splash", from, null);
+                splash = null;
+            }
             Intent intent = shadowOf(from).getNextStartedActivity();
             if (intent != null) {
                 return Robolectric.buildActivity(shadowOf(intent).getIntentClass().asSubclass(Activity.class), intent).setup().get();
