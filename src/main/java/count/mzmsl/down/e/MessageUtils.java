@@ -26,24 +26,30 @@ public class MessageUtils {
 
         MyLifeModel model = new MyLifeModel();
         model.setBirthday(spUtils.getString("birthday", ""));
-        long lifeDay = ChronoUnit.DAYS.between(birthday, today);
-        model.setAge((int) ChronoUnit.YEARS.between(birthday, today));
-        model.setLifeYear(ChronoUnit.YEARS.between(birthday, today));
-        model.setLifeMonth(ChronoUnit.MONTHS.between(birthday, today));
-        model.setLifeWeek(lifeDay / 7);
-        model.setLifeDay(lifeDay);
-        model.setLifeHour(lifeDay * 24);
-        model.setLifeMinute(lifeDay * 24 * 60);
+        long[] lived = units(birthday, today);
+        model.setAge((int) lived[0]);
+        model.setLifeYear(lived[0]);
+        model.setLifeMonth(lived[1]);
+        model.setLifeWeek(lived[2]);
+        model.setLifeDay(lived[3]);
+        model.setLifeHour(lived[4]);
+        model.setLifeMinute(lived[5]);
 
-        LocalDate from = end.isAfter(today) ? today : end;
-        long surplusDay = ChronoUnit.DAYS.between(from, end);
-        model.setSurplusAge((int) ChronoUnit.YEARS.between(from, end));
-        model.setSurplusYear(ChronoUnit.YEARS.between(from, end));
-        model.setSurplusMonth(ChronoUnit.MONTHS.between(from, end));
-        model.setSurplusWeek(surplusDay / 7);
-        model.setSurplusDay(surplusDay);
-        model.setSurplusHour(surplusDay * 24);
-        model.setSurplusMinute(surplusDay * 24 * 60);
+        long[] surplus = units(end.isAfter(today) ? today : end, end);
+        model.setSurplusAge((int) surplus[0]);
+        model.setSurplusYear(surplus[0]);
+        model.setSurplusMonth(surplus[1]);
+        model.setSurplusWeek(surplus[2]);
+        model.setSurplusDay(surplus[3]);
+        model.setSurplusHour(surplus[4]);
+        model.setSurplusMinute(surplus[5]);
         return model;
+    }
+
+    /** Whole years, months, weeks and days between the two dates; hours and minutes of those days. */
+    private static long[] units(LocalDate from, LocalDate to) {
+        long days = ChronoUnit.DAYS.between(from, to);
+        return new long[]{ChronoUnit.YEARS.between(from, to), ChronoUnit.MONTHS.between(from, to),
+                days / 7, days, days * 24, days * 24 * 60};
     }
 }
