@@ -8,12 +8,16 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
+
 /**
  * A horizontal cover flow: items overlap, and the nearer an item is to the middle, the larger it
  * is drawn and the later, so it lies on top.
  */
 public class RecyclerCoverFlow extends RecyclerView {
     private float intervalRatio = 1f;
+    /** Child indexes from the farthest from the middle to the nearest. */
+    private Integer[] drawingOrder = new Integer[0];
 
     public RecyclerCoverFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,17 +64,19 @@ public class RecyclerCoverFlow extends RecyclerView {
             child.setScaleX(scale);
             child.setScaleY(scale);
         }
+        drawingOrder = new Integer[getChildCount()];
+        for (int i = 0; i < drawingOrder.length; i++) {
+            drawingOrder[i] = i;
+        }
+        Arrays.sort(drawingOrder, (a, b) -> Float.compare(distanceToMiddle(getChildAt(b)), distanceToMiddle(getChildAt(a))));
         invalidate();
     }
 
     @Override
     protected int getChildDrawingOrder(int childCount, int drawingPosition) {
-        // Children sorted by distance to the middle, farthest first.
-        Integer[] order = new Integer[childCount];
-        for (int i = 0; i < childCount; i++) {
-            order[i] = i;
+        if (drawingOrder.length != childCount) {
+            scaleChildren();
         }
-        java.util.Arrays.sort(order, (a, b) -> Float.compare(distanceToMiddle(getChildAt(b)), distanceToMiddle(getChildAt(a))));
-        return order[drawingPosition];
+        return drawingOrder[drawingPosition];
     }
 }
