@@ -66,7 +66,7 @@ public class AppStart {
      */
     private static Activity next(Activity from) throws Exception {
         View splash = from.findViewById(R.id.splash_container);
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             if (splash != null && splash.getVisibility() == View.VISIBLE) {
                 show("2-launcher-splash", from, null);
                 splash = null;
