@@ -1,23 +1,18 @@
 /*
  * Stand-in for the ad SDK (com.bytedance.sdk.openadsdk, an ad service that is not rebuilt here):
- * the settings handed to init.
+ * the settings handed to init, which it does not need.
  */
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    String appId;
-    String data;
-
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
         public Builder data(String data) {
-            config.data = data;
             return this;
         }
 

@@ -34,9 +34,6 @@ public class TTAdSdk {
     }
 
     public static void updateAdConfig(TTAdConfig adConfig) {
-        if (config != null) {
-            config.data = adConfig.data;
-        }
     }
 
     public static TTAdManager getAdManager() {

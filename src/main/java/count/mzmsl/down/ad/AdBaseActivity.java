@@ -67,9 +67,6 @@ public abstract class AdBaseActivity extends BaseActivity {
      * Loads a banner, or with feed a feed ad, into the container.
      */
     static void loadExpressAd(Context context, ViewGroup container, String codeId, boolean feed) {
-        if (container == null) {
-            return;
-        }
         AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId)
                 .setExpressViewAcceptedSize(AdScreenUtil.getScreenWidthDp(context), 0).build();
         TTAdNative adNative = AdManager2.getAdManager().createAdNative(context);
