@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 to 13: settings, feedback, the policy pages, about. */
+/** Jobs 10 to 13: settings, feedback, the policy pages (the loading dialog closes on a failure too), about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -104,6 +104,10 @@ public class SettingsTest {
         assertEquals("com.ajsjgn.kiiiah.niq.UserRule", server.takeRequest().getRequestUrl().queryParameter("umengid"));
         webView = policy(server, 0, new MockResponse().setResponseCode(500));
         assertEquals("file:///android_asset/privacy_policy.html", shadowOf(webView).getLastLoadedUrl());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        webView = policy(server, 1, new MockResponse().setResponseCode(500));
+        assertEquals("file:///android_asset/user_agreement.html", shadowOf(webView).getLastLoadedUrl());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         server.shutdown();
     }
 

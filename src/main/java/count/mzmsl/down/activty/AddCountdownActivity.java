@@ -230,7 +230,7 @@ public class AddCountdownActivity extends AdBaseActivity {
 
         // Earliest pickable day is tomorrow. Calendar months are 0-based, hence +1, or +2 when
         // today is the month's last day. For example MONTH 2, day 31 of 31 gives month 4, day 1;
-        // day 15 gives month 3, day 16.
+        // day 15 gives month 3, day 16. December 31 gives January 1 of next year.
         int lastDayOfMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
         if (currentDay == lastDayOfMonth) {
@@ -242,9 +242,13 @@ public class AddCountdownActivity extends AdBaseActivity {
         }
 
         minCal.setYear(calendar.get(Calendar.YEAR));
+        if (minCal.getMonth() > 12) {
+            minCal.setYear(calendar.get(Calendar.YEAR) + 1);
+            minCal.setMonth(1);
+        }
         // Upper bound is 200 years ahead.
         maxCal.setYear(calendar.get(Calendar.YEAR) + 200);
-        maxCal.setMonth(calendar.get(Calendar.MONTH));
+        maxCal.setMonth(calendar.get(Calendar.MONTH) + 1);
         maxCal.setDay(calendar.get(Calendar.DAY_OF_MONTH));
         bottomDatePicker.getWheelLayout().setRange(minCal, maxCal);
         bottomDatePicker.setOnDatePickedListener(new OnDatePickedListener() {

@@ -101,6 +101,7 @@ public class PrivacyActivity extends BaseActivity {
             public void onError(Throwable throwable) {
                 System.out.println("onError: " + throwable.getMessage());
                 webView.loadUrl("file:///android_asset/privacy_policy.html");
+                hideLoading();
             }
         });
     }
@@ -132,6 +133,7 @@ public class PrivacyActivity extends BaseActivity {
             public void onError(Throwable throwable) {
                 System.out.println("onError: " + throwable.getMessage());
                 webView.loadUrl("file:///android_asset/user_agreement.html");
+                hideLoading();
             }
         });
     }

@@ -40,6 +40,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void showTip(View view, String msg, int iconType) {
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(this).setIconType(iconType).setTipWord(msg).create();
         tipDialog.show();
         view.postDelayed(() -> {

@@ -66,6 +66,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * 显示提示弹框，1 秒后关闭
      */
     protected void showSuccessTip(View view, String msg) {
+        dismissTipDialog();
         QMUITipDialog.Builder tipDialogBuilder = new QMUITipDialog.Builder(getActivity());
         tipDialogBuilder.setIconType(3); // 弹框的类型
         tipDialogBuilder.setTipWord(msg); // 弹框中显示的信息
@@ -80,6 +81,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * 显示异常信息提示弹框，1 秒后关闭
      */
     protected void showErrorTip(View view, String msg) {
+        dismissTipDialog();
         QMUITipDialog.Builder tipDialogBuilder = new QMUITipDialog.Builder(getActivity());
         tipDialogBuilder.setIconType(4); // 弹框的类型
         tipDialogBuilder.setTipWord(msg); // 弹框中显示的信息

@@ -24,11 +24,12 @@ public class NovelAdapter2 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 				.placeholder(R.mipmap.ic_empty)
 				.into(((ImageView) holder.getView(R.id.img)));
 		// Content is HTML, and only the text of its <p> elements is shown. If parsing throws, des
-		// keeps whatever the recycled view last held.
+		// is emptied so that a recycled view shows no other book's text.
 		try {
 			holder.setText(R.id.des, Jsoup.parse(dataModel.getContent()).select("p").text());
 		} catch (Exception e) {
 			e.printStackTrace();
+			holder.setText(R.id.des, "");
 		}
 		holder.setText(R.id.title, dataModel.getTitle());
 	}

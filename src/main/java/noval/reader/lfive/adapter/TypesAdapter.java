@@ -25,6 +25,7 @@ public class TypesAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     int position = holder.getAdapterPosition();
     if (position == 1) {
       holder.setGone(R.id.bg1, false);
+      holder.setGone(R.id.bg2, true);
     } else if (position == 2) {
       holder.setGone(R.id.bg1, false);
       holder.setGone(R.id.bg2, false);
