@@ -39,17 +39,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void initData() {
     }
 
-    private void showTip(View view, String msg, int iconType) {
-        if (tipDialog != null) {
+    private void dismissTipDialog() {
+        if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
+    }
+
+    private void showTip(View view, String msg, int iconType) {
+        dismissTipDialog();
         tipDialog = new QMUITipDialog.Builder(this).setIconType(iconType).setTipWord(msg).create();
         tipDialog.show();
-        view.postDelayed(() -> {
-            if (tipDialog != null && tipDialog.isShowing()) {
-                tipDialog.dismiss();
-            }
-        }, 1000);
+        view.postDelayed(this::dismissTipDialog, 1000);
     }
 
     /**
