@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.ajsjgn.kiiiah.niq.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
-import count.mzmsl.down.ViewIds;
 import count.mzmsl.down.ad.AdBaseActivity;
 import count.mzmsl.down.e.MessageUtils;
 import count.mzmsl.down.e.SpUtils;
@@ -42,14 +41,14 @@ public final class SetDateActivity extends AdBaseActivity {
     @Override
     protected void initViews() {
         initDate();
-        TextView tvBirthday = (TextView) getView(ViewIds.tvBirthday);
+        TextView tvBirthday = (TextView) getView(R.id.tvBirthday);
         tvBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 picker.show();
             }
         });
-        QMUIAlphaTextView btnConfirm = (QMUIAlphaTextView) getView(ViewIds.btnConfirm);
+        QMUIAlphaTextView btnConfirm = (QMUIAlphaTextView) getView(R.id.btnConfirm);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -58,7 +57,7 @@ public final class SetDateActivity extends AdBaseActivity {
                 }
             }
         });
-        FrameLayout container1 = (FrameLayout) getView(ViewIds.bannerContainer);
+        FrameLayout container1 = (FrameLayout) getView(R.id.bannerView);
         ViewGroup container2 = (ViewGroup) findViewById(R.id.bannerView2);
         loadBanner(container1, container2);
     }
@@ -68,7 +67,7 @@ public final class SetDateActivity extends AdBaseActivity {
         if (TextUtils.isEmpty(birthday)) {
             message = "请选择你的出生日期！";
         } else {
-            EditText etAge = (EditText) getView(ViewIds.etAge);
+            EditText etAge = (EditText) getView(R.id.etAge);
             String ageStr = etAge.getText().toString();
             if (TextUtils.isEmpty(ageStr)) {
                 message = "请设置你的预测年龄！";
@@ -98,11 +97,11 @@ public final class SetDateActivity extends AdBaseActivity {
         this.birthDay = spUtils.getInt("birthday_day", defaultDate.getDay());
         this.forecastAge = spUtils.getInt("forecast_age", forecastAge);
 
-        TextView tvBirthday = (TextView) getView(ViewIds.tvBirthday);
+        TextView tvBirthday = (TextView) getView(R.id.tvBirthday);
         tvBirthday.setText(this.birthday);
 
         if (forecastAge > 0) {
-            ((EditText) getView(ViewIds.etAge)).setText(String.valueOf(forecastAge));
+            ((EditText) getView(R.id.etAge)).setText(String.valueOf(forecastAge));
         }
 
         this.picker = new DatePickerDialog(this);
@@ -115,7 +114,7 @@ public final class SetDateActivity extends AdBaseActivity {
                 SetDateActivity.setBirthMonth(SetDateActivity.this, month);
                 SetDateActivity.setBirthDay(SetDateActivity.this, day);
 
-                TextView tvBirthday = (TextView) SetDateActivity.this.getView(ViewIds.tvBirthday);
+                TextView tvBirthday = (TextView) SetDateActivity.this.getView(R.id.tvBirthday);
                 tvBirthday.setText(SetDateActivity.getBirthday(SetDateActivity.this));
             }
         });

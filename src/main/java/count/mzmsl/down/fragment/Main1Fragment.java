@@ -10,7 +10,6 @@ import com.ajsjgn.kiiiah.niq.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
-import count.mzmsl.down.ViewIds;
 import count.mzmsl.down.ad.AdFragment;
 import count.mzmsl.down.base.BaseFragment;
 import count.mzmsl.down.c.MainPagerAdapter;
@@ -39,42 +38,42 @@ public final class Main1Fragment extends AdFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).setTitle("生命时钟");
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("生命时钟");
         // Starts on the first tab, matching the pager's default page 0.
-        TextView textView = (TextView) findViewCached(ViewIds.tv1);
+        TextView textView = (TextView) findViewCached(R.id.tv1);
         textView.setSelected(true);
-        TextView textView2 = (TextView) findViewCached(ViewIds.tv2);
+        TextView textView2 = (TextView) findViewCached(R.id.tv2);
         textView2.setSelected(false);
-        ((TextView) findViewCached(ViewIds.tv1)).setOnClickListener((new View.OnClickListener() {
+        ((TextView) findViewCached(R.id.tv1)).setOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Each tab click selects exactly one tab, moves the pager and swaps the
                 // background. The tv2 listener mirrors this one, so change the two together.
-                TextView textView = (TextView) findViewCached(ViewIds.tv1);
+                TextView textView = (TextView) findViewCached(R.id.tv1);
                 textView.setSelected(true);
-                TextView textView2 = (TextView) findViewCached(ViewIds.tv2);
+                TextView textView2 = (TextView) findViewCached(R.id.tv2);
                 textView2.setSelected(false);
-                ViewPager viewPager = (QMUIViewPager) findViewCached(ViewIds.vp_main1);
+                ViewPager viewPager = (QMUIViewPager) findViewCached(R.id.vp_main1);
                 viewPager.setCurrentItem(0);
-                ((ImageView) findViewCached(ViewIds.iv_main1_bg)).setImageResource(R.mipmap.ic_main1_default_bg);
+                ((ImageView) findViewCached(R.id.iv_main1_bg)).setImageResource(R.mipmap.ic_main1_default_bg);
             }
         }));
-        ((TextView) findViewCached(ViewIds.tv2)).setOnClickListener((new View.OnClickListener() {
+        ((TextView) findViewCached(R.id.tv2)).setOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TextView textView = (TextView) findViewCached(ViewIds.tv1);
+                TextView textView = (TextView) findViewCached(R.id.tv1);
                 textView.setSelected(false);
-                TextView textView2 = (TextView) findViewCached(ViewIds.tv2);
+                TextView textView2 = (TextView) findViewCached(R.id.tv2);
                 textView2.setSelected(true);
-                ViewPager viewPager = (QMUIViewPager) findViewCached(ViewIds.vp_main1);
+                ViewPager viewPager = (QMUIViewPager) findViewCached(R.id.vp_main1);
                 viewPager.setCurrentItem(1);
-                ((ImageView) findViewCached(ViewIds.iv_main1_bg)).setImageResource(R.mipmap.ic_main1_changed_bg);
+                ((ImageView) findViewCached(R.id.iv_main1_bg)).setImageResource(R.mipmap.ic_main1_changed_bg);
             }
         }));
         // Page order here fixes the indexes the tabs select: tv1 selects 0 and tv2 selects 1.
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(
                 this.getChildFragmentManager(), Arrays.asList((new BaseFragment[]{(BaseFragment) (new Main1Item1Fragment()), (BaseFragment) (new Main1Item2Fragment())})));
-        QMUIViewPager pager = (QMUIViewPager) findViewCached(ViewIds.vp_main1);
+        QMUIViewPager pager = (QMUIViewPager) findViewCached(R.id.vp_main1);
         pager.setAdapter(mainPagerAdapter);
     }
 

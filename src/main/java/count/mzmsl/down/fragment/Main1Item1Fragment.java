@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.ajsjgn.kiiiah.niq.R;
 
-import count.mzmsl.down.ViewIds;
 import count.mzmsl.down.base.BaseFragment;
 import count.mzmsl.down.entity.MessageEvent;
 import count.mzmsl.down.entity.MyLifeModel;
@@ -33,19 +32,19 @@ public final class Main1Item1Fragment extends BaseFragment {
 
         // Each view gets one value with its unit suffix. The age view and the year line both show
         // getLifeYear().
-        TextView textView = (TextView) findViewCached(ViewIds.age);
+        TextView textView = (TextView) findViewCached(R.id.age);
         textView.setText(String.valueOf(messageEvent.model.getLifeYear()));
-        textView = (TextView) findViewCached(ViewIds.tv_main1_item1_2);
+        textView = (TextView) findViewCached(R.id.tv_main1_item1_2);
         textView.setText(String.valueOf(messageEvent.model.getLifeYear()) + "年");
-        textView = (TextView) findViewCached(ViewIds.tv_main1_item1_3);
+        textView = (TextView) findViewCached(R.id.tv_main1_item1_3);
         textView.setText(String.valueOf(messageEvent.model.getLifeMonth()) + "月");
-        textView = (TextView) findViewCached(ViewIds.tv_main1_item1_4);
+        textView = (TextView) findViewCached(R.id.tv_main1_item1_4);
         textView.setText(String.valueOf(messageEvent.model.getLifeWeek()) + "周");
-        textView = (TextView) findViewCached(ViewIds.tv_main1_item1_5);
+        textView = (TextView) findViewCached(R.id.tv_main1_item1_5);
         textView.setText(String.valueOf(messageEvent.model.getLifeDay()) + "天");
-        textView = (TextView) findViewCached(ViewIds.tv_main1_item1_6);
+        textView = (TextView) findViewCached(R.id.tv_main1_item1_6);
         textView.setText(String.valueOf(messageEvent.model.getLifeHour()) + "时");
-        textView = (TextView) findViewCached(ViewIds.tv_main1_item1_7);
+        textView = (TextView) findViewCached(R.id.tv_main1_item1_7);
         textView.setText(String.valueOf(messageEvent.model.getLifeMinute()) + "分");
     }
 

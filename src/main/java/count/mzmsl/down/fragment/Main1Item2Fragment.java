@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.ajsjgn.kiiiah.niq.R;
 
-import count.mzmsl.down.ViewIds;
 import count.mzmsl.down.base.BaseFragment;
 import count.mzmsl.down.entity.MessageEvent;
 import count.mzmsl.down.entity.MyLifeModel;
@@ -32,11 +31,11 @@ public final class Main1Item2Fragment extends BaseFragment {
         MyLifeModel model = messageEvent.model;
         // Events without a model leave the texts unchanged.
         if (model != null) {
-            TextView textView = (TextView) findViewCached(ViewIds.tv_main1_item2_1);
+            TextView textView = (TextView) findViewCached(R.id.tv_main1_item2_1);
             textView.setText(String.valueOf(model.getSurplusYear()));
-            textView = (TextView) findViewCached(ViewIds.tv_main1_item2_2);
+            textView = (TextView) findViewCached(R.id.tv_main1_item2_2);
             textView.setText("你还能度过" + model.getSurplusYear() + "个春夏秋冬");
-            textView = (TextView) findViewCached(ViewIds.tv_main1_item2_3);
+            textView = (TextView) findViewCached(R.id.tv_main1_item2_3);
             textView.setText("你大约还有" + model.getSurplusHour() + "小时休息");
         }
 
@@ -56,7 +55,7 @@ public final class Main1Item2Fragment extends BaseFragment {
         }
 
         this.getContext();
-        findViewCached(ViewIds.clock_main1_item1);
+        findViewCached(R.id.clock_main1_item1);
     }
 
     public void clearViewCache() {
