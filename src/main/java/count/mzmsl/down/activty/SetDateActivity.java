@@ -2,14 +2,12 @@ package count.mzmsl.down.activty;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ajsjgn.kiiiah.niq.R;
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
 import count.mzmsl.down.ad.AdBaseActivity;
 import count.mzmsl.down.e.MessageUtils;
@@ -41,15 +39,13 @@ public final class SetDateActivity extends AdBaseActivity {
     @Override
     protected void initViews() {
         initDate();
-        TextView tvBirthday = (TextView) getView(R.id.tvBirthday);
-        tvBirthday.setOnClickListener(new View.OnClickListener() {
+        getView(R.id.tvBirthday).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 picker.show();
             }
         });
-        QMUIAlphaTextView btnConfirm = (QMUIAlphaTextView) getView(R.id.btnConfirm);
-        btnConfirm.setOnClickListener(new View.OnClickListener() {
+        getView(R.id.btnConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (validateInput()) {
@@ -57,9 +53,7 @@ public final class SetDateActivity extends AdBaseActivity {
                 }
             }
         });
-        FrameLayout container1 = (FrameLayout) getView(R.id.bannerView);
-        ViewGroup container2 = (ViewGroup) findViewById(R.id.bannerView2);
-        loadBanner(container1, container2);
+        loadBanner((FrameLayout) getView(R.id.bannerView), findViewById(R.id.bannerView2));
     }
 
     private boolean validateInput() {
@@ -67,8 +61,7 @@ public final class SetDateActivity extends AdBaseActivity {
         if (TextUtils.isEmpty(birthday)) {
             message = "请选择你的出生日期！";
         } else {
-            EditText etAge = (EditText) getView(R.id.etAge);
-            String ageStr = etAge.getText().toString();
+            String ageStr = ((EditText) getView(R.id.etAge)).getText().toString();
             if (TextUtils.isEmpty(ageStr)) {
                 message = "请设置你的预测年龄！";
             } else {
@@ -90,15 +83,13 @@ public final class SetDateActivity extends AdBaseActivity {
 
         this.spUtils = new SpUtils(this, "MyLife");
 
-        String result = spUtils.getString("birthday", this.birthday);
-        this.birthday = result;
+        this.birthday = spUtils.getString("birthday", this.birthday);
         this.birthYear = spUtils.getInt("birthday_year", defaultDate.getYear());
         this.birthMonth = spUtils.getInt("birthday_month", defaultDate.getMonth());
         this.birthDay = spUtils.getInt("birthday_day", defaultDate.getDay());
         this.forecastAge = spUtils.getInt("forecast_age", forecastAge);
 
-        TextView tvBirthday = (TextView) getView(R.id.tvBirthday);
-        tvBirthday.setText(this.birthday);
+        ((TextView) getView(R.id.tvBirthday)).setText(this.birthday);
 
         if (forecastAge > 0) {
             ((EditText) getView(R.id.etAge)).setText(String.valueOf(forecastAge));
@@ -109,13 +100,12 @@ public final class SetDateActivity extends AdBaseActivity {
         this.picker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public final void onDatePicked(int year, int month, int day) {
-                SetDateActivity.setBirthday(SetDateActivity.this, year + "-" + month + "-" + day);
-                SetDateActivity.setBirthYear(SetDateActivity.this, year);
-                SetDateActivity.setBirthMonth(SetDateActivity.this, month);
-                SetDateActivity.setBirthDay(SetDateActivity.this, day);
+                birthday = year + "-" + month + "-" + day;
+                birthYear = year;
+                birthMonth = month;
+                birthDay = day;
 
-                TextView tvBirthday = (TextView) SetDateActivity.this.getView(R.id.tvBirthday);
-                tvBirthday.setText(SetDateActivity.getBirthday(SetDateActivity.this));
+                ((TextView) getView(R.id.tvBirthday)).setText(birthday);
             }
         });
     }
@@ -145,38 +135,4 @@ public final class SetDateActivity extends AdBaseActivity {
     }
 
     private HashMap<Integer, View> viewCache;
-    public static String getBirthday(SetDateActivity activity) {
-        return activity.birthday;
-    }
-
-    public static void setBirthday(SetDateActivity activity, String birthday) {
-        activity.birthday = birthday;
-    }
-
-    public static void setBirthYear(SetDateActivity activity, int birthYear) {
-        activity.birthYear = birthYear;
-    }
-
-    public static void setBirthMonth(SetDateActivity activity, int birthMonth) {
-        activity.birthMonth = birthMonth;
-    }
-
-    public static void setBirthDay(SetDateActivity activity, int birthDay) {
-        activity.birthDay = birthDay;
-    }
-
-    public static void saveSettingsAndFinish(SetDateActivity activity) {
-        activity.saveSettings();
-    }
-
-    public static boolean isValid(SetDateActivity activity) {
-        return activity.validateInput();
-    }
-
-    public static DatePickerDialog getPicker(SetDateActivity activity) {
-        DatePickerDialog pickerView = activity.picker;
-        return pickerView;
-    }
-
-
 }

@@ -2,16 +2,13 @@ package count.mzmsl.down.fragment;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.ajsjgn.kiiiah.niq.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.QMUIViewPager;
 
 import count.mzmsl.down.ad.AdFragment;
-import count.mzmsl.down.base.BaseFragment;
 import count.mzmsl.down.c.MainPagerAdapter;
 
 import java.util.Arrays;
@@ -25,7 +22,7 @@ public final class Main1Fragment extends AdFragment {
      * Maps view id to view. findViewCached fills it lazily, and it is cleared when the view is
      * destroyed.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -40,41 +37,31 @@ public final class Main1Fragment extends AdFragment {
     protected void initData() {
         ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("生命时钟");
         // Starts on the first tab, matching the pager's default page 0.
-        TextView textView = (TextView) findViewCached(R.id.tv1);
-        textView.setSelected(true);
-        TextView textView2 = (TextView) findViewCached(R.id.tv2);
-        textView2.setSelected(false);
-        ((TextView) findViewCached(R.id.tv1)).setOnClickListener((new View.OnClickListener() {
+        findViewCached(R.id.tv1).setSelected(true);
+        findViewCached(R.id.tv2).setSelected(false);
+        findViewCached(R.id.tv1).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Each tab click selects exactly one tab, moves the pager and swaps the
                 // background. The tv2 listener mirrors this one, so change the two together.
-                TextView textView = (TextView) findViewCached(R.id.tv1);
-                textView.setSelected(true);
-                TextView textView2 = (TextView) findViewCached(R.id.tv2);
-                textView2.setSelected(false);
-                ViewPager viewPager = (QMUIViewPager) findViewCached(R.id.vp_main1);
-                viewPager.setCurrentItem(0);
+                findViewCached(R.id.tv1).setSelected(true);
+                findViewCached(R.id.tv2).setSelected(false);
+                ((ViewPager) findViewCached(R.id.vp_main1)).setCurrentItem(0);
                 ((ImageView) findViewCached(R.id.iv_main1_bg)).setImageResource(R.mipmap.ic_main1_default_bg);
             }
-        }));
-        ((TextView) findViewCached(R.id.tv2)).setOnClickListener((new View.OnClickListener() {
+        });
+        findViewCached(R.id.tv2).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TextView textView = (TextView) findViewCached(R.id.tv1);
-                textView.setSelected(false);
-                TextView textView2 = (TextView) findViewCached(R.id.tv2);
-                textView2.setSelected(true);
-                ViewPager viewPager = (QMUIViewPager) findViewCached(R.id.vp_main1);
-                viewPager.setCurrentItem(1);
+                findViewCached(R.id.tv1).setSelected(false);
+                findViewCached(R.id.tv2).setSelected(true);
+                ((ViewPager) findViewCached(R.id.vp_main1)).setCurrentItem(1);
                 ((ImageView) findViewCached(R.id.iv_main1_bg)).setImageResource(R.mipmap.ic_main1_changed_bg);
             }
-        }));
+        });
         // Page order here fixes the indexes the tabs select: tv1 selects 0 and tv2 selects 1.
-        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(
-                this.getChildFragmentManager(), Arrays.asList((new BaseFragment[]{(BaseFragment) (new Main1Item1Fragment()), (BaseFragment) (new Main1Item2Fragment())})));
-        QMUIViewPager pager = (QMUIViewPager) findViewCached(R.id.vp_main1);
-        pager.setAdapter(mainPagerAdapter);
+        ((ViewPager) findViewCached(R.id.vp_main1)).setAdapter(new MainPagerAdapter(
+                this.getChildFragmentManager(), Arrays.asList(new Main1Item1Fragment(), new Main1Item2Fragment())));
     }
 
     @Override
@@ -86,9 +73,8 @@ public final class Main1Fragment extends AdFragment {
     }
 
     public void clearViewCache() {
-        HashMap map = this.viewCache;
-        if (map != null) {
-            map.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -99,7 +85,7 @@ public final class Main1Fragment extends AdFragment {
     public View findViewCached(int viewId) {
         if (this.viewCache == null) this.viewCache = new HashMap<>();
 
-        View cache = (View) this.viewCache.get(viewId);
+        View cache = this.viewCache.get(viewId);
         if (cache == null) {
             View rootView = this.getView();
             if (rootView == null) {

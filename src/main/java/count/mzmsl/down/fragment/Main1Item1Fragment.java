@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * First pager page. It shows life figures received over EventBus.
  */
 public final class Main1Item1Fragment extends BaseFragment {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * MAIN mode sets the TextViews on the UI thread, whichever thread posted the event.
@@ -33,19 +33,19 @@ public final class Main1Item1Fragment extends BaseFragment {
         // Each view gets one value with its unit suffix. The age view and the year line both show
         // getLifeYear().
         TextView textView = (TextView) findViewCached(R.id.age);
-        textView.setText(String.valueOf(messageEvent.model.getLifeYear()));
+        textView.setText(String.valueOf(model.getLifeYear()));
         textView = (TextView) findViewCached(R.id.tv_main1_item1_2);
-        textView.setText(String.valueOf(messageEvent.model.getLifeYear()) + "年");
+        textView.setText(String.valueOf(model.getLifeYear()) + "年");
         textView = (TextView) findViewCached(R.id.tv_main1_item1_3);
-        textView.setText(String.valueOf(messageEvent.model.getLifeMonth()) + "月");
+        textView.setText(String.valueOf(model.getLifeMonth()) + "月");
         textView = (TextView) findViewCached(R.id.tv_main1_item1_4);
-        textView.setText(String.valueOf(messageEvent.model.getLifeWeek()) + "周");
+        textView.setText(String.valueOf(model.getLifeWeek()) + "周");
         textView = (TextView) findViewCached(R.id.tv_main1_item1_5);
-        textView.setText(String.valueOf(messageEvent.model.getLifeDay()) + "天");
+        textView.setText(String.valueOf(model.getLifeDay()) + "天");
         textView = (TextView) findViewCached(R.id.tv_main1_item1_6);
-        textView.setText(String.valueOf(messageEvent.model.getLifeHour()) + "时");
+        textView.setText(String.valueOf(model.getLifeHour()) + "时");
         textView = (TextView) findViewCached(R.id.tv_main1_item1_7);
-        textView.setText(String.valueOf(messageEvent.model.getLifeMinute()) + "分");
+        textView.setText(String.valueOf(model.getLifeMinute()) + "分");
     }
 
     @Override
@@ -60,14 +60,11 @@ public final class Main1Item1Fragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-
-        this.getContext();
     }
 
     public void clearViewCache() {
-        HashMap map = this.viewCache;
-        if (map != null) {
-            map.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -92,7 +89,7 @@ public final class Main1Item1Fragment extends BaseFragment {
     public View findViewCached(int viewId) {
         if (this.viewCache == null) this.viewCache = new HashMap<>();
 
-        View cache = (View) this.viewCache.get(viewId);
+        View cache = this.viewCache.get(viewId);
         if (cache == null) {
             View rootView = this.getView();
             if (rootView == null) {

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * page.
  */
 public final class Main1Item2Fragment extends BaseFragment {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Subscribe(
             threadMode = ThreadMode.MAIN
@@ -53,15 +53,11 @@ public final class Main1Item2Fragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-
-        this.getContext();
-        findViewCached(R.id.clock_main1_item1);
     }
 
     public void clearViewCache() {
-        HashMap map = this.viewCache;
-        if (map != null) {
-            map.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -86,7 +82,7 @@ public final class Main1Item2Fragment extends BaseFragment {
     public View findViewCached(int viewId) {
         if (this.viewCache == null) this.viewCache = new HashMap<>();
 
-        View cache = (View) this.viewCache.get(viewId);
+        View cache = this.viewCache.get(viewId);
         if (cache == null) {
             View rootView = this.getView();
             if (rootView == null) {
