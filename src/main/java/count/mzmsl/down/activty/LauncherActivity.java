@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -67,7 +66,7 @@ public class LauncherActivity extends BaseActivity {
         request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel adConfigModel) {
-                if (adConfigModel.getCode() == 200) {
+                if (adConfigModel.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> obj = adConfigModel.getObj();
                     if (obj != null) {
                         // Ads are turned off when status is "0" and the entry keyed by this
@@ -85,15 +84,15 @@ public class LauncherActivity extends BaseActivity {
                         AdConfig.adMode = adConfigModel.getVacation();
                         String str = obj.get( "adMode");
                         if ("1".equals(str)) {
-                            AdConfig.adMode = 1;
+                            AdConfig.adMode = AdConfig.VACATION_OFF_WORK;
                         } else if ("2".equals(str)) {
-                            AdConfig.adMode = 2;
+                            AdConfig.adMode = AdConfig.VACATION_HOLIDAY;
                         } else if ("3".equals(str)) {
-                            AdConfig.adMode = 3;
+                            AdConfig.adMode = AdConfig.VACATION_OFF_WORK_NOSPLASHAD;
                         } else if ("4".equals(str)) {
-                            AdConfig.adMode = 4;
+                            AdConfig.adMode = AdConfig.VACATION_OFF_WORK_NOPOPAD;
                         } else if ("5".equals(str)) {
-                            AdConfig.adMode = 5;
+                            AdConfig.adMode = AdConfig.VACATION_OFF_WORK_NOBANNERAD;
                         }
                         String adDelay = obj.get("adDelay");
                         if (!TextUtils.isEmpty(adDelay)) {
@@ -108,7 +107,7 @@ public class LauncherActivity extends BaseActivity {
                         }
                         // The splash is skipped only for enabled channels, and only when "zol" is
                         // set or adMode is 3.
-                        if ((!TextUtils.isEmpty((CharSequence) obj.get("zol")) || AdConfig.adMode == 3) && AdConfig.isChannelEnabled()) {
+                        if ((!TextUtils.isEmpty(obj.get("zol")) || AdConfig.adMode == AdConfig.VACATION_OFF_WORK_NOSPLASHAD) && AdConfig.isChannelEnabled()) {
                             AdConfig.splashEnabled = false;
                         } else {
                             AdConfig.splashEnabled = true;
@@ -205,15 +204,13 @@ public class LauncherActivity extends BaseActivity {
     }
     
     private void showSplashAd() {
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         int elementWidth = AdScreenUtil.getScreenWidth(this);
         int elementHeight = AdScreenUtil.getScreenHeight(this);
-        float viewWidth = (float) AdScreenUtil.getScreenWidthDp(this);
+        float viewWidth = AdScreenUtil.getScreenWidthDp(this);
         // The express size is in dp and the image size in pixels, both taken from the full screen.
-        float viewHeight = (float) AdScreenUtil.pxToDp(this, elementHeight);
+        float viewHeight = AdScreenUtil.pxToDp(this, elementHeight);
         AdSlot build = new AdSlot.Builder().setCodeId(AdConfig.getSplashCodeId()).setExpressViewAcceptedSize(viewWidth, viewHeight).setImageAcceptedSize(elementWidth, elementHeight).build();
-        final int splashFingerPasswordTimeOut = 3500;
+        final int splashLoadTimeout = 3500;
         AdManager2.getAdManager().createAdNative(this).loadSplashAd(build, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess() {
@@ -254,7 +251,7 @@ public class LauncherActivity extends BaseActivity {
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 goToMain();
             }
-        }, splashFingerPasswordTimeOut);
+        }, splashLoadTimeout);
     }
     
     
@@ -263,38 +260,38 @@ public class LauncherActivity extends BaseActivity {
      * the app name and the per-vendor entries.
      */
     private void fetchAppConfig() {
-        RxHttp requestUtils = RxHttp.get("api/queryConfigByKey");
-        requestUtils.add("key", "com.ajsjgn.kiiiah.niq");
-        requestUtils.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
+        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        request.add("key", "com.ajsjgn.kiiiah.niq");
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
 
             @Override
-            public void onNext(AdConfigModel adMode) {
-                if (adMode.getCode() == 200) {
-                    Map<String, String> adModes = adMode.getObj();
-                    if (adModes != null) {
-                        AdConfig.setAppName(adModes.get("appName"));
-                        AdConfig.setHuawei(adModes.get( "huawei"));
-                        AdConfig.setVivo(adModes.get( "vivo"));
-                        AdConfig.setXiaomi(adModes.get( "xiaomi"));
-                        AdConfig.setOppo(adModes.get( "oppo"));
-                        AdConfig.setThree(adModes.get( "three"));
-                        if (adMode.getCloseAd() == 1) {
+            public void onNext(AdConfigModel adConfigModel) {
+                if (adConfigModel.getCode() == AdConfigModel.SUCCESSCODE) {
+                    Map<String, String> obj = adConfigModel.getObj();
+                    if (obj != null) {
+                        AdConfig.setAppName(obj.get("appName"));
+                        AdConfig.setHuawei(obj.get("huawei"));
+                        AdConfig.setVivo(obj.get("vivo"));
+                        AdConfig.setXiaomi(obj.get("xiaomi"));
+                        AdConfig.setOppo(obj.get("oppo"));
+                        AdConfig.setThree(obj.get("three"));
+                        if (adConfigModel.getCloseAd() == 1) {
                             AdConfig.adDisabled = true;
                         }
-                        AdConfig.adMode = adMode.getVacation();
-                        String str = adModes.get("adMode");
+                        AdConfig.adMode = adConfigModel.getVacation();
+                        String str = obj.get("adMode");
                         if ("1".equals(str)) {
-                            AdConfig.adMode = 1;
+                            AdConfig.adMode = AdConfig.VACATION_OFF_WORK;
                         } else if ("2".equals(str)) {
-                            AdConfig.adMode = 2;
+                            AdConfig.adMode = AdConfig.VACATION_HOLIDAY;
                         } else if ("3".equals(str)) {
-                            AdConfig.adMode = 3;
+                            AdConfig.adMode = AdConfig.VACATION_OFF_WORK_NOSPLASHAD;
                         } else if ("4".equals(str)) {
-                            AdConfig.adMode = 4;
+                            AdConfig.adMode = AdConfig.VACATION_OFF_WORK_NOPOPAD;
                         } else if ("5".equals(str)) {
-                            AdConfig.adMode = 5;
+                            AdConfig.adMode = AdConfig.VACATION_OFF_WORK_NOBANNERAD;
                         }
-                        String adDelay = adModes.get("adDelay");
+                        String adDelay = obj.get("adDelay");
                         if (!TextUtils.isEmpty(adDelay)) {
                             try {
                                 AdBaseActivity.adDelay = (Integer.parseInt(adDelay) * 60 * 1000);
@@ -305,16 +302,16 @@ public class LauncherActivity extends BaseActivity {
                         // This is the same test as in fetchAdConfig, written the other way round:
                         // splash is on unless the channel is enabled and either "zol" is set or
                         // adMode is 3.
-                        if ((TextUtils.isEmpty((CharSequence) adModes.get("zol")) && AdConfig.adMode != 3) || !AdConfig.isChannelEnabled()) {
+                        if ((TextUtils.isEmpty(obj.get("zol")) && AdConfig.adMode != AdConfig.VACATION_OFF_WORK_NOSPLASHAD) || !AdConfig.isChannelEnabled()) {
                             AdConfig.splashEnabled = true;
                         } else {
                             AdConfig.splashEnabled = false;
                         }
                     } else {
-                        AdConfig.adDisabled = adMode.getCloseAd() == 1;
+                        AdConfig.adDisabled = adConfigModel.getCloseAd() == 1;
                     }
                 } else {
-                    AdConfig.adDisabled = adMode.getCloseAd() == 1;
+                    AdConfig.adDisabled = adConfigModel.getCloseAd() == 1;
                 }
                 startAfterDelay();
             }

@@ -29,7 +29,6 @@ public abstract class BaseFragment extends QMUIFragment {
         // ButterKnife binds before initViews, so bound views are non-null inside initViews. The
         // layout is inflated with a null parent.
         activity = getActivity();
-        getContext();
         View rootView = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         ButterKnife.bind(this, rootView);
         initViews(); // 初始化 View
@@ -68,7 +67,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected void showSuccessTip(View view, String msg) {
         dismissTipDialog();
         QMUITipDialog.Builder tipDialogBuilder = new QMUITipDialog.Builder(getActivity());
-        tipDialogBuilder.setIconType(3); // 弹框的类型
+        tipDialogBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL); // 弹框的类型
         tipDialogBuilder.setTipWord(msg); // 弹框中显示的信息
         tipDialog = tipDialogBuilder.create();
         tipDialog.show();
@@ -83,7 +82,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected void showErrorTip(View view, String msg) {
         dismissTipDialog();
         QMUITipDialog.Builder tipDialogBuilder = new QMUITipDialog.Builder(getActivity());
-        tipDialogBuilder.setIconType(4); // 弹框的类型
+        tipDialogBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO); // 弹框的类型
         tipDialogBuilder.setTipWord(msg); // 弹框中显示的信息
         tipDialog = tipDialogBuilder.create();
         tipDialog.show();

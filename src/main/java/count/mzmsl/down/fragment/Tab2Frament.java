@@ -1,6 +1,7 @@
 package count.mzmsl.down.fragment;
 
 import android.content.ContentValues;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -97,7 +98,7 @@ public class Tab2Frament extends AdFragment {
                                     getActivity());
                     builder.setTitle("提示：");
                     builder.setPlaceholder("在此输入您的心愿");
-                    builder.setInputType(1);
+                    builder.setInputType(InputType.TYPE_CLASS_TEXT);
                     builder.addAction(
                             "取消",
                             new QMUIDialogAction.ActionListener() {
