@@ -81,10 +81,10 @@ public class PrivacyActivity extends BaseActivity {
         request.add("channelId", ChannelIdConfig.getValue());
         request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
-            public void onNext(PolicyInfoModel s) {
-                System.out.println("onNext: " + s);
-                if (s.getCode() == 200) {
-                    String source = ApiConfig.baseUrl + s.getObj().getPageUrl();
+            public void onNext(PolicyInfoModel policyInfoModel) {
+                System.out.println("onNext: " + policyInfoModel);
+                if (policyInfoModel.getCode() == 200) {
+                    String source = ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl();
                     webView.loadUrl(source);
                 } else {
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -113,10 +113,10 @@ public class PrivacyActivity extends BaseActivity {
         request.add("channelId", ChannelIdConfig.getValue());
         request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
-            public void onNext(PolicyInfoModel s) {
-                System.out.println("onNext: " + s);
-                if (s.getCode() == 200) {
-                    String source = ApiConfig.baseUrl + s.getObj().getPageUrl();
+            public void onNext(PolicyInfoModel policyInfoModel) {
+                System.out.println("onNext: " + policyInfoModel);
+                if (policyInfoModel.getCode() == 200) {
+                    String source = ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl();
                     webView.loadUrl(source);
                 } else {
                     webView.loadUrl("file:///android_asset/user_agreement.html");

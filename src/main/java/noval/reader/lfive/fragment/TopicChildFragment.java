@@ -32,21 +32,21 @@ public class TopicChildFragment extends AdFragment {
     private String subtitle;
     private List<DataModel> data;
 
-    public void setOrderClickListener(TabClickListener orderClickListener) {
-        this.tabClickListener = orderClickListener;
+    public void setTabClickListener(TabClickListener tabClickListener) {
+        this.tabClickListener = tabClickListener;
     }
 
     /**
-     * type and s travel in the arguments so they survive recreation; the listener does not, hence
+     * type and subtitle travel in the arguments so they survive recreation; the listener does not, hence
      * the null checks on click.
      */
-    public static TopicChildFragment getInstance(int type, String s, TabClickListener orderClickListener) {
+    public static TopicChildFragment getInstance(int type, String subtitle, TabClickListener tabClickListener) {
         TopicChildFragment fragment = new TopicChildFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        bundle.putString("s", s);
+        bundle.putString("s", subtitle);
         fragment.setArguments(bundle);
-        fragment.setOrderClickListener(orderClickListener);
+        fragment.setTabClickListener(tabClickListener);
         return fragment;
     }
 

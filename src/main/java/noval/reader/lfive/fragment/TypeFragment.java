@@ -36,17 +36,17 @@ public class TypeFragment extends AdFragment {
     private String subtitle;
     private List<DataModel> data;
 
-    public void setOrderClickListener(TabClickListener orderClickListener) {
-        this.tabClickListener = orderClickListener;
+    public void setTabClickListener(TabClickListener tabClickListener) {
+        this.tabClickListener = tabClickListener;
     }
 
-    public static TypeFragment getInstance(int type, String s, TabClickListener orderClickListener) {
+    public static TypeFragment getInstance(int type, String subtitle, TabClickListener tabClickListener) {
         TypeFragment fragment = new TypeFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        bundle.putString("s", s);
+        bundle.putString("s", subtitle);
         fragment.setArguments(bundle);
-        fragment.setOrderClickListener(orderClickListener);
+        fragment.setTabClickListener(tabClickListener);
         return fragment;
     }
 
