@@ -28,7 +28,6 @@ import count.mzmsl.down.fragment.SettingFragment;
 import count.mzmsl.down.fragment.Tab2Frament;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import noval.reader.lfive.fragment.TabFrament;
@@ -68,10 +67,6 @@ public class MainActivity extends AdBaseActivity {
      * exactly one tab stays selected. It starts as tab1 in initTabs.
      */
     QMUIAlphaImageButton currentTab;
-
-    public MainActivity() {
-        new HashMap<>();
-    }
 
     @Override
     protected int getLayoutId() {
@@ -115,11 +110,11 @@ public class MainActivity extends AdBaseActivity {
 
     /**
      * List order fixes the page indices that onClick and upDate use: 0 HomeFrament, 1
-     * Main1Fragment, 2 Tab2Frament, 3 Tab3Frament, 4 SettingFragment. Reordering it changes which
+     * Main1Fragment, 2 Tab2Frament, 3 TabFrament, 4 SettingFragment. Reordering it changes which
      * page each tab opens.
      */
     private void initViewPager() {
-        fragments = new ArrayList();
+        fragments = new ArrayList<>();
         fragments.add(new HomeFrament());
         fragments.add(new Main1Fragment());
         fragments.add(new Tab2Frament());
@@ -153,12 +148,10 @@ public class MainActivity extends AdBaseActivity {
             model.setTitle("春节");
             model.setType(1);
             model.setImg(R.mipmap.ic6);
-            String chiniseMonth = "一月初一";
-            model.setChiniseMonth(chiniseMonth);
+            model.setChiniseMonth("一月初一");
             // Same unpadded year-month-day form the date picker writes, stored together with a
             // matching lunar text.
-            String selectedDate = "2023-1-22";
-            model.setMarkTime(selectedDate);
+            model.setMarkTime("2023-1-22");
             model.save();
         }
 

@@ -189,7 +189,7 @@ public class EditActivity extends AdBaseActivity {
             public void onActivityResult(PickMediaResult result) {
                 if (result.isSuccess()) {
                     // The picker is launched with max(1), so only the first item is read.
-                    MediaItem localMedia = (MediaItem) result.getItems().get(0);
+                    MediaItem localMedia = result.getItems().get(0);
                     bgPath = localMedia.getPath();
 
 
