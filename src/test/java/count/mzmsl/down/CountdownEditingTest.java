@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Jobs 5 to 7: adding and editing a countdown, its card, its background. */
+/** Adding and editing a countdown, its card, its background. */
 @RunWith(RobolectricTestRunner.class)
 public class CountdownEditingTest {
     private SaveCountdownEvent saved;

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the countdown list. */
+/** The countdown list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFramentTest {
 

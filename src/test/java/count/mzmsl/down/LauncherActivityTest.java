@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the launch asks the config server, applies its answer, then shows the splash or main. */
+/** The launch asks the config server, applies its answer, then shows the splash or main. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
     private final MockWebServer server = new MockWebServer();

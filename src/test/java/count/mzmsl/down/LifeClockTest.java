@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the life clock, and the date rules the countdowns rest on. */
+/** The life clock, and the date rules the countdowns rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeClockTest {
 

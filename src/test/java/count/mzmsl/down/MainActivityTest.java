@@ -23,7 +23,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the main screen, its seeded countdown, its tabs and banners. */
+/** The main screen, its seeded countdown, its tabs and banners. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

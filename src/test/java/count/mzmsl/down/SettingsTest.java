@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 to 13: settings, feedback, the policy pages (the loading dialog closes on a failure too), about. */
+/** Settings, feedback, the policy pages (the loading dialog closes on a failure too), about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the agreement on first start. */
+/** The agreement on first start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the wish wall. */
+/** The wish wall. */
 @RunWith(RobolectricTestRunner.class)
 public class WishesTest {
 

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the novel tab, its genres and books. */
+/** The novel tab, its genres and books. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelTabTest {
     private MainActivity main;
